@@ -1,0 +1,8 @@
+package com.ibm.inz.pluginutils.dao;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class XmlConverter {
+
+}

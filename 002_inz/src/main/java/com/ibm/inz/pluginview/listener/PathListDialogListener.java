@@ -1,0 +1,4 @@
+package com.ibm.inz.pluginview.listener;
+
+public class PathListDialogListener {
+}
