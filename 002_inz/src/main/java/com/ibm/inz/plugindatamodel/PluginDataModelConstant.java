@@ -2,6 +2,13 @@ package com.ibm.inz.plugindatamodel;
 
 public class PluginDataModelConstant {
 	/**
+	 * Node types of the console's navigator, which become the unload level of a control file.
+	 */
+	public static final int UDB_DATABASE = 5;
+	public static final int UDB_TABLE = 7;
+	public static final int UDB_TABLESPACE = 9;
+
+	/**
 	 * Command-line flags: identity and plugin take a double dash, the others a single one.
 	 */
 	public static final String HPU_INSTANCE = "-instance";

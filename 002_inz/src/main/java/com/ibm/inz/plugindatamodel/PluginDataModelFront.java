@@ -516,7 +516,7 @@ public class PluginDataModelFront
 	 {
 		 ArrayList result = null;
 		 ArrayList unloadBlock = new ArrayList();
-		 OutputTypeFromSelect outputTypeFromSelect = null; 
+		 OutputBlock outputTypeFromSelect = null; 
 		 
 		 unloadBlock=pluginDataModel.getDatastorage().getFileControlContent(ctrlFileId).getUnloadBlockList();
 		 for (int i = 0 ; i < unloadBlock.size(); i++)

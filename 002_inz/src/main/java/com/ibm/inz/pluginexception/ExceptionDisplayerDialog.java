@@ -2,7 +2,6 @@ package com.ibm.inz.pluginexception;
 
 import com.ibm.inz.pluginutils.dao.StandardFileManager;
 import com.ibm.inz.pluginview.ihm.PluginFileBrowser;
-import com.ibm.inz.pluginview.utils.PluginViewMainJFrame;
 
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -174,9 +173,8 @@ public class ExceptionDisplayerDialog extends JDialog{
 				PluginFileBrowser fileBrowser = PluginFileBrowser.createFileBrowser(PluginFileBrowser.SAVE_BROWSER, null, "", title);
 				
 				fileBrowser.setFileSelectionMode(fileSelectionMode);
-				// The browser's parent is PluginViewMainJFrame, not the MainJFrame that owns this
-				// dialog.
-				int options = fileBrowser.showOpenDialog(PluginViewMainJFrame.getMainJFrame());
+				// The browser's parent is the same hidden MainJFrame that owns this dialog.
+				int options = fileBrowser.showOpenDialog(MainJFrame.getMainJFrame());
 				
 				// Any other result, such as cancelling, saves nothing.
 				if(options == PluginFileBrowser.APPROVE_OPTION){

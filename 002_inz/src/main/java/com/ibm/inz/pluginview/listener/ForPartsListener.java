@@ -5,7 +5,7 @@ import com.ibm.inz.pluginexception.PluginException;
 import com.ibm.inz.pluginutils.LabelResolver;
 import com.ibm.inz.pluginview.ihm.TabPanel;
 import com.ibm.inz.pluginview.template.MyPartitionModel;
-import com.ibm.inz.pluginview.utils.PluginViewMainJFrame;
+import com.ibm.inz.pluginexception.MainJFrame;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -49,7 +49,7 @@ public class ForPartsListener implements ActionListener {
 
 		try {
 			try {
-				dialog = new JDialog(PluginViewMainJFrame.getMainJFrame());
+				dialog = new JDialog(MainJFrame.getMainJFrame());
 				tabPanel = new TabPanel();
 				okButton = new JButton(LabelResolver.getLabel("HPU_FORPARTSLISTENER_BT_OK"));
 				cancelButton = new JButton(LabelResolver.getLabel("HPU_FORPARTSLISTENER_BT_CANCEL"));

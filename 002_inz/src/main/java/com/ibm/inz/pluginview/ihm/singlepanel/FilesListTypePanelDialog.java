@@ -4,7 +4,7 @@ import com.ibm.inz.pluginutils.LabelResolver;
 import com.ibm.inz.pluginview.ihm.PluginFileBrowser;
 import com.ibm.inz.pluginview.utils.ForbiddenCharacterDocument;
 import com.ibm.inz.pluginview.utils.MandatoryFieldDocumentListener;
-import com.ibm.inz.pluginview.utils.PluginViewMainJFrame;
+import com.ibm.inz.pluginexception.MainJFrame;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -224,7 +224,7 @@ public class FilesListTypePanelDialog extends JDialog implements ListComponentDi
             
 				// The result is the browser's current directory plus the selected file's name,
 				// joined with the platform separator.
-				if (fileBrowser.showOpenDialog(PluginViewMainJFrame.getMainJFrame()) == PluginFileBrowser.APPROVE_OPTION)
+				if (fileBrowser.showOpenDialog(MainJFrame.getMainJFrame()) == PluginFileBrowser.APPROVE_OPTION)
 					filePathField.setText(fileBrowser.getCurrentDirectory().getAbsolutePath() + File.separator +
 							fileBrowser.getSelectedFile().getName());
 			}

@@ -7,7 +7,7 @@ import com.ibm.inz.pluginview.PluginViewConstant;
 import com.ibm.inz.pluginview.ihm.PluginFileBrowser;
 import com.ibm.inz.pluginview.listener.ForPartsListener;
 import com.ibm.inz.pluginview.utils.MandatoryFieldDocumentListener;
-import com.ibm.inz.pluginview.utils.PluginViewMainJFrame;
+import com.ibm.inz.pluginexception.MainJFrame;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -463,7 +463,7 @@ public class ListComponentOutputDialog extends JDialog implements
 								home, title);
 				// Only files can be picked. Directories are browsed but not selectable.
 				pfb.setFileSelectionMode(files);
-				if (pfb.showOpenDialog(PluginViewMainJFrame.getMainJFrame()) == PluginFileBrowser.APPROVE_OPTION) {
+				if (pfb.showOpenDialog(MainJFrame.getMainJFrame()) == PluginFileBrowser.APPROVE_OPTION) {
 
 					// The stored path joins the browser's current directory with the selected
 					// file's name and the platform separator.
@@ -521,7 +521,7 @@ public class ListComponentOutputDialog extends JDialog implements
 			onCombo.addItem(target.getTarget().getValueList().toArray()[i]);
 		}
 		// gets the selected control file ID
-		String selecetdControlFileId=(PluginViewConstant.getSelectedControlFileID());
+		int selecetdControlFileId=(PluginViewConstant.getSelectedControlFileID());
 		
 		// Needs a non-null controller. Each entry is a String array whose element 1 is the
 		// partition name. Names are deduplicated and wrapped in double quotes before being added.

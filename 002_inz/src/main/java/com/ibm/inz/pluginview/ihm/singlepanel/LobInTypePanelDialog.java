@@ -6,7 +6,7 @@ import com.ibm.inz.pluginview.ihm.PluginFileBrowser;
 import com.ibm.inz.pluginview.listener.ForPartsListener;
 import com.ibm.inz.pluginview.utils.ForbiddenCharacterDocument;
 import com.ibm.inz.pluginview.utils.MandatoryFieldDocumentListener;
-import com.ibm.inz.pluginview.utils.PluginViewMainJFrame;
+import com.ibm.inz.pluginexception.MainJFrame;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -254,7 +254,7 @@ public class LobInTypePanelDialog extends JDialog implements ListComponentDialog
 
             // On approval, the path is rebuilt as current directory + separator + selected file
             // name.
-            int ret = fileChooser.showOpenDialog(PluginViewMainJFrame.getMainJFrame());
+            int ret = fileChooser.showOpenDialog(MainJFrame.getMainJFrame());
             if (ret == PluginFileBrowser.APPROVE_OPTION){
                 filePathField.setText(
                             fileChooser.getCurrentDirectory().getAbsolutePath() +

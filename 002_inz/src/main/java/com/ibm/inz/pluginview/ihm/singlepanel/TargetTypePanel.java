@@ -7,7 +7,7 @@ import com.ibm.inz.pluginutils.LabelResolver;
 import com.ibm.inz.pluginview.PluginViewConstant;
 import com.ibm.inz.pluginview.ihm.SelectFromJTabPanel;
 import com.ibm.inz.pluginview.listener.ForPartsListener;
-import com.ibm.inz.pluginview.utils.PluginViewMainJFrame;
+import com.ibm.inz.pluginexception.MainJFrame;
 
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -164,7 +164,7 @@ public class TargetTypePanel extends SinglePanel {
 
 	public void displayErrorDialogBox(String errorMessage, String title) {
 		// a simple dialog box allows to inform the user about an error
-		JOptionPane.showMessageDialog(PluginViewMainJFrame.getMainJFrame(),
+		JOptionPane.showMessageDialog(MainJFrame.getMainJFrame(),
 				errorMessage, title, JOptionPane.ERROR_MESSAGE);
 	}
 
@@ -512,7 +512,7 @@ public class TargetTypePanel extends SinglePanel {
 								instanceNameVar);
 
 				SelectFromJTabPanel selectPanelVar = new SelectFromJTabPanel(
-						PluginViewMainJFrame.getMainJFrame(), alisListVar,
+						MainJFrame.getMainJFrame(), alisListVar,
 						TI_DBDCHOICE, LB_SELDB, CO_DBCOLUMNNAME,
 						SelectFromJTabPanel.SINGLE_SELECTION);
 				databaseVar = selectPanelVar.getShowDialog();
@@ -568,7 +568,7 @@ public class TargetTypePanel extends SinglePanel {
 							(String) ((ArrayList) publicTabsVar.get(i)).get(0));
 				}
 				SelectFromJTabPanel selectPanelVar = new SelectFromJTabPanel(
-						PluginViewMainJFrame.getMainJFrame(),
+						MainJFrame.getMainJFrame(),
 						jdbcPublicTabsVar, TI_TB_ARRAY_TAB, LB_SELTB,
 						CO_TBCOLUMNNAME, SelectFromJTabPanel.SINGLE_SELECTION);
 				tableVar = selectPanelVar.getShowDialog();
