@@ -1,0 +1,68 @@
+package com.ibm.inz;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
+import stubs.UnloadDaemon;
+
+/**
+ * The plug-in's surroundings for the tests: a copy of the install tree whose db2hpu.cfg names the
+ * port of an in-process daemon stand-in, and db2hpu.path in the working directory. The plug-in
+ * keeps the install path for the whole JVM, so every test shares one set.
+ */
+public final class StandIns {
+	private static Path install;
+	private static UnloadDaemon daemon;
+
+	private StandIns() {
+	}
+
+	public static synchronized Path install() throws IOException {
+		if (install == null) {
+			Path source = new File(System.getProperty("install.dir")).toPath();
+			Path target = new File("install").getAbsoluteFile().toPath();
+			try (Stream<Path> files = Files.walk(source)) {
+				for (Path file : (Iterable<Path>) files::iterator) {
+					Path copy = target.resolve(source.relativize(file).toString());
+					if (Files.isDirectory(file)) {
+						Files.createDirectories(copy);
+					} else {
+						Files.copy(file, copy, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
+					}
+				}
+			}
+			int port;
+			try (ServerSocket free = new ServerSocket(0)) {
+				port = free.getLocalPort();
+			}
+			Path cfg = target.resolve("cfg/db2hpu.cfg");
+			String text = new String(Files.readAllBytes(cfg), "UTF-8");
+			Files.write(cfg, text.replaceAll("(?m)^portnumber=.*$", "portnumber=" + port).getBytes("UTF-8"));
+			try (PrintWriter path = new PrintWriter("db2hpu.path")) {
+				path.println(target);
+			}
+			install = target;
+		}
+		return install;
+	}
+
+	/** The daemon stand-in, listening on the port that the test install tree names. */
+	public static synchronized UnloadDaemon daemon() throws IOException {
+		if (daemon == null) {
+			daemon = new UnloadDaemon(install().toFile());
+			daemon.start();
+		}
+		return daemon;
+	}
+
+	/** Where the stand-ins' sample data lies. */
+	public static File data() {
+		return new File(System.getenv("HPU_STUB_DATA"));
+	}
+}
