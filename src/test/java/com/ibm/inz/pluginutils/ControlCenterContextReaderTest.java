@@ -15,7 +15,7 @@ import com.ibm.inz.pluginexception.PluginFatalException;
 public class ControlCenterContextReaderTest {
 
 	@BeforeClass
-	public static void resources() throws Exception {
+	public static void resources() throws Throwable {
 		StandIns.install();
 		ExceptionResolver.initialize("en", "US");
 		LabelResolver.initialize("en", "US");
@@ -23,7 +23,7 @@ public class ControlCenterContextReaderTest {
 	}
 
 	@Test
-	public void tableContextGivesEachPart() throws Exception {
+	public void tableContextGivesEachPart() throws Throwable {
 		ControlCenterContextReader reader = new ControlCenterContextReader("SYS - INST - DB - SCHEMA.TABLE", "7", "V8");
 		assertEquals("SYS", reader.getSystemName());
 		assertEquals("INST", reader.getInstanceName());
@@ -34,7 +34,7 @@ public class ControlCenterContextReaderTest {
 	}
 
 	@Test
-	public void localNamesFollowTheVersion() throws Exception {
+	public void localNamesFollowTheVersion() throws Throwable {
 		ControlCenterContextReader v8 = new ControlCenterContextReader("SYS - DB2(INST) - LOC(DB) - TS1", "9", "V8");
 		assertEquals("INST", v8.getInstanceName());
 		assertEquals("LOC", v8.getLocalDatabaseName());
@@ -47,13 +47,13 @@ public class ControlCenterContextReaderTest {
 	}
 
 	@Test
-	public void illFormedContextsAreRefusedWithTheirCode() throws Exception {
+	public void illFormedContextsAreRefusedWithTheirCode() throws Throwable {
 		assertRefused("SYS - INST - DB - NODOT", "7", "INZG413E");
 		assertRefused("SYS-INST-DB", "5", "INZG413E");
 		assertRefused("SYS - INST - DB", "9", "INZG414E");
 	}
 
-	private static void assertRefused(String context, String level, String code) throws Exception {
+	private static void assertRefused(String context, String level, String code) throws Throwable {
 		Dialogs.watch();
 		try {
 			new ControlCenterContextReader(context, level, "V8").getDatabaseName();

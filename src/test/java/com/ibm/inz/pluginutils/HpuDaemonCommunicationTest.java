@@ -24,7 +24,7 @@ public class HpuDaemonCommunicationTest {
 	private static int port;
 
 	@BeforeClass
-	public static void daemon() throws Exception {
+	public static void daemon() throws Throwable {
 		StandIns.daemon();
 		ExceptionResolver.initialize("en", "US");
 		LabelResolver.initialize("en", "US");
@@ -36,7 +36,7 @@ public class HpuDaemonCommunicationTest {
 	}
 
 	@Test
-	public void versionNodesAndConfiguration() throws Exception {
+	public void versionNodesAndConfiguration() throws Throwable {
 		daemonOnLoopback().checkVersion();
 		HashMap nodes = daemonOnLoopback().getDb2nodes("DB2INST1");
 		assertEquals(2, nodes.size());
@@ -50,7 +50,7 @@ public class HpuDaemonCommunicationTest {
 	}
 
 	@Test
-	public void runReportsWhatItReceived() throws Exception {
+	public void runReportsWhatItReceived() throws Throwable {
 		ArrayList report = daemonOnLoopback().runUnload(
 				"-instance DB2INST1 -database SAMPLE -user db2inst1 -password db2pass --identity db2inst1 --plugin",
 				"GLOBAL CONNECT TO SAMPLE;\nUNLOAD TABLESPACE \"USERSPACE1\"\nSELECT * FROM \"DB2INST1\".\"EMPLOYEE\";\n");
@@ -66,14 +66,14 @@ public class HpuDaemonCommunicationTest {
 	}
 
 	@Test
-	public void saveWritesOnTheDaemonHost() throws Exception {
+	public void saveWritesOnTheDaemonHost() throws Throwable {
 		File target = new File("remote-save.ctl").getAbsoluteFile();
 		daemonOnLoopback().saveRemoteFile("GLOBAL CONNECT TO SAMPLE;\n", target.getPath());
 		assertEquals("GLOBAL CONNECT TO SAMPLE;\n", new String(Files.readAllBytes(target.toPath()), "UTF-8"));
 	}
 
 	@Test
-	public void errorsBecomeThePluginsOwn() throws Exception {
+	public void errorsBecomeThePluginsOwn() throws Throwable {
 		Dialogs.watch();
 		try {
 			daemonOnLoopback().runUnload("-user db2inst1 --plugin", "GLOBAL CONNECT TO SAMPLE;");
