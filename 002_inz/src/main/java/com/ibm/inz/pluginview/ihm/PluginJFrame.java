@@ -309,7 +309,7 @@ public class PluginJFrame extends JFrame {
 		try {
 			try {
 				UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
-				UIManager.put("Tree.rowHeight", "25");
+				UIManager.put("Tree.rowHeight", Integer.valueOf(25));
 			} catch (Exception exception) {
 				throw new PluginException("INZGPCER", "The look and feel can not be instanciated");
 			}
