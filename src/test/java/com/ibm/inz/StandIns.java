@@ -1,5 +1,8 @@
 package com.ibm.inz;
 
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -9,6 +12,11 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
+import com.ibm.db2.tools.cc.navigator.CCObject;
+import com.ibm.inz.pluginruntime.FastUnloadInit;
+import com.ibm.inz.pluginview.ihm.PluginJFrame;
+
+import db2_udb.DB2System;
 import stubs.UnloadDaemon;
 
 /**
@@ -59,6 +67,43 @@ public final class StandIns {
 			daemon.start();
 		}
 		return daemon;
+	}
+
+	/**
+	 * Opens the plug-in as the console does: the menu action of the node type fired with the
+	 * context string, the sample user logged in to the console. Returns its window, or null when
+	 * the plug-in did not open. An open plug-in is closed first.
+	 */
+	public static PluginJFrame openPlugin(int type, String context) throws Exception {
+		daemon();
+		closePlugin();
+		DB2System.register(new DB2System(context.split(" ")[0], "db2inst1", "db2pass"));
+		for (CCObject node : new FastUnloadInit().getObjects()) {
+			if (node.getType() == type) {
+				node.getMenuActions()[0].actionPerformed(new ActionEvent(node, ActionEvent.ACTION_PERFORMED, context));
+			}
+		}
+		EventQueue.invokeAndWait(() -> { });
+		return window();
+	}
+
+	/** The plug-in's open window, or null. */
+	public static PluginJFrame window() {
+		for (Frame frame : Frame.getFrames()) {
+			if (frame instanceof PluginJFrame && frame.isDisplayable()) {
+				return (PluginJFrame) frame;
+			}
+		}
+		return null;
+	}
+
+	/** Closes the plug-in's window as its close box does, the save prompt answered by closing it. */
+	public static void closePlugin() throws Exception {
+		PluginJFrame window = window();
+		if (window != null) {
+			Dialogs.watch();
+			EventQueue.invokeAndWait(window::dispose);
+		}
 	}
 
 	/** Where the stand-ins' sample data lies. */
