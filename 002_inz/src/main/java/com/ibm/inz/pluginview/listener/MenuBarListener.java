@@ -571,9 +571,6 @@ public class MenuBarListener implements ActionListener, ItemListener {
 					
 					//Le chargement s'est déroulé sans problème
 					if (errorCode == 0) {	
-						//On spécifie que le projet en cours a été sauvegardé
-						this.setCurrentProjectChanged(false);
-						
 						//On réaffiche le nom du fichier pour le mettre jour le titre de la fenêtre
 						pluginJFrame.updateTitleFileName(pluginFileBrowser.getSelectedFile().getName());
 						
@@ -588,6 +585,9 @@ public class MenuBarListener implements ActionListener, ItemListener {
 						
 						//Rafraichissement de la fenêtre de preview
 						pluginJFrame.getControlFilePreviewFrame().refreshPreviewContent();						
+						
+						//On spécifie que le projet en cours a été sauvegardé
+						this.setCurrentProjectChanged(false);
 					}
 				} catch (OptionalDataException e) {
 					// This and the other printStackTrace branches report only on the console, and
