@@ -17,6 +17,8 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Toolkit;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 
 import javax.swing.BorderFactory;
@@ -365,6 +367,13 @@ public class AddBlockPanel extends JDialog {
 		okButton.addActionListener(new AddBlockPanelListener(this));
 
 		cancelButton.addActionListener(new AddBlockPanelListener(this));
+
+		// The close box cancels as the Cancel button does, so the block created for the dialog goes.
+		this.addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				cancelButton.doClick();
+			}
+		});
 
 		// One GridBagConstraints object is reused for every component. GridBagLayout stores a copy
 		// on setConstraints, so each block must reset every field it cares about. Values that are
