@@ -715,7 +715,7 @@ public class TargetTypePanel extends SinglePanel {
 		// transfers the information set in the text fields into the
 		// corresponding targetType
 		// fields
-		targetType.getDatabaseName().setValue(
+		targetType.getDatabaseAliasName().setValue(
 				dbAliasNameField.getText().toString());
 		targetType.getTableName().setValue(tableNameField.getText().toString());
 		targetType.getKeys().setValue(keysField.getText().toString());
@@ -818,7 +818,7 @@ public class TargetTypePanel extends SinglePanel {
 	public void setValue(OptionType optionType) {
 		// The text fields are created in initializeUI, so this must only be called after it.
 		targetType = (TargetType) optionType;
-		dbAliasNameField.setText(targetType.getDatabaseName().getValue());
+		dbAliasNameField.setText(targetType.getDatabaseAliasName().getValue());
 		keysField.setText(targetType.getKeys().getValue());
 		tableNameField.setText(new String(targetType.getTableName().getValue()));
 		forPartsField.setText(targetType.getPartList().getValue());
