@@ -107,6 +107,7 @@ public class TargetType extends OptionType
         myStringBuffer.append(keys.getValue());
         myStringBuffer.append(")");
       }
+      myStringBuffer.append(" ");
     }
 
     return myStringBuffer.toString();
