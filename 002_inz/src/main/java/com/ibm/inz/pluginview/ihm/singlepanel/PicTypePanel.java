@@ -295,13 +295,13 @@ public class PicTypePanel extends SinglePanel
   @Override
   public void setValue (OptionType optionType)
   {
-	  // The char values are turned into Strings to match the combo items. An item missing from a
+	  // The char values are boxed as Characters, like the combo items. An item missing from a
 	  // non-editable combo leaves the current selection unchanged.
 	  picType=(PicType) optionType;
-	  signValueCombo.setSelectedItem(String.valueOf(picType.getCurrentSymbol().getValue()));
+	  signValueCombo.setSelectedItem(Character.valueOf(picType.getCurrentSymbol().getValue()));
 	  editionCombo.setSelectedItem(picType.getCurrentFormat().getValue());
 	  signPositionCombo.setSelectedItem(picType.getCurrentPosition().getValue());
-	  decimalSepCombo.setSelectedItem(String.valueOf(picType.getCurrentSeparator().getValue()));
+	  decimalSepCombo.setSelectedItem(Character.valueOf(picType.getCurrentSeparator().getValue()));
   	  
   }
 }
