@@ -237,15 +237,15 @@ public class NullTypePanel extends SinglePanel {
     }
 
     /**
-     * Only the specify radio is set here; the field texts and their editable state are not
-     * refreshed from t.
+     * Only the radios are set here; the field texts and their editable state are not refreshed
+     * from t.
      */
     public void setValue(OptionType t) {
       nullType = (NullType)t;
       if (nullType.isActif())
         valueRadio.setSelected(true);
       else
-        valueRadio.setSelected(false);
+        offRadio.setSelected(true);
     }
 
 }
