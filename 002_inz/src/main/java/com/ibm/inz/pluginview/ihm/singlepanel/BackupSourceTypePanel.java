@@ -502,15 +502,15 @@ public class BackupSourceTypePanel extends SinglePanel {
 				
 		sessionsText.setText(Integer.toString(backupSourceType.getNumberOfSession().getValue()));
 
-		if (backupSourceType.getType().equals(useRadio.getText())){
+		if (backupSourceType.getType().getValue().equals(useRadio.getText())){
 			
 			useRadio.setSelected(true);
 			
-		}else if (backupSourceType.getType().equals(fromRadio.getText())){
+		}else if (backupSourceType.getType().getValue().equals(fromRadio.getText())){
 		
 			fromRadio.setSelected(true);
 			
-		}else if (backupSourceType.getType().equals(loadRadio.getText())){
+		}else if (backupSourceType.getType().getValue().equals(loadRadio.getText())){
 			
 			loadRadio.setSelected(true);
 			
