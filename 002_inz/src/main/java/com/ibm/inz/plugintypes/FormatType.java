@@ -70,8 +70,8 @@ public class FormatType extends OptionType {
     // DSNTIAUL INTO T ".
     StringBuffer buff = new StringBuffer("");
     buff.append("\n");
-    // The LOADFILE line goes before the option name, on its own line, whatever the format.
-    if(! loadFile.getValue().equals("")) {
+    // The LOADFILE line of ASC and DSNTIAUL goes before the option name, on its own line.
+    if(! loadFile.getValue().equals("") && (format.getValue().equals("ASC") || format.getValue().equals("DSNTIAUL"))) {
         buff.append("LOADFILE");
         buff.append("(");
         buff.append("\"");
