@@ -67,14 +67,16 @@ public class MyAddOptionModel extends AbstractTableModel {
 	 * in the user interface of the popup window
 	 */
 	public MyAddOptionModel(ArrayList optionList, ArrayList backupList, ArrayList previousSelectedOptions) {
-		// Options from backupList are appended to the caller's previousSelectedOptions list
-		// itself, and only when no entry of the same name is already there, so an existing entry
-		// wins. Names are checked only against the sizek entries present before the loop, so two
-		// backupList entries sharing a new name are both added.
+		// Options from backupList are appended to a copy of the caller's previousSelectedOptions
+		// list (the parent block's own option list), and only when no entry of the same name is
+		// already there, so an existing entry wins. Names are checked only against the sizek
+		// entries present before the loop, so two backupList entries sharing a new name are both
+		// added.
 		this.optionList = optionList;
 		this.selected = LabelResolver.getLabel("HPU_MYADDOPTIONMODEL_CO_SELECTED");
 		this.optionName = LabelResolver.getLabel("HPU_MYADDOPTIONMODEL_CO_OPTIONNAME");
 		this.valueIfNotSel = LabelResolver.getLabel("HPU_MYADDOPTIONMODEL_CO_VALIFNOTSEL");
+		previousSelectedOptions = new ArrayList(previousSelectedOptions);
 		this.previousSelectedOptions = previousSelectedOptions;
 		boolean contains;
 		int sizek = previousSelectedOptions.size();
