@@ -106,6 +106,16 @@ public final class StandIns {
 		}
 	}
 
+	/** The text of the window's control file preview, refreshed from the controller as the window does. */
+	public static String preview(PluginJFrame window) throws Exception {
+		String[] text = new String[1];
+		EventQueue.invokeAndWait(() -> {
+			window.getControlFilePreviewFrame().refreshPreviewContent();
+			text[0] = window.getControlFilePreviewFrame().getMessageText();
+		});
+		return text[0];
+	}
+
 	/** Where the stand-ins' sample data lies. */
 	public static File data() {
 		return new File(System.getenv("HPU_STUB_DATA"));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.EventQueue;
-
 import org.junit.AfterClass;
 import org.junit.Test;
 
@@ -23,20 +21,11 @@ public class FastUnloadTest {
 		StandIns.closePlugin();
 	}
 
-	private static String preview(PluginJFrame window) throws Exception {
-		String[] text = new String[1];
-		EventQueue.invokeAndWait(() -> {
-			window.getControlFilePreviewFrame().refreshPreviewContent();
-			text[0] = window.getControlFilePreviewFrame().getMessageText();
-		});
-		return text[0];
-	}
-
 	@Test
 	public void aTableNodeOpensOnItsTableSpaceAndSelect() throws Exception {
 		Dialogs.watch();
 		PluginJFrame window = StandIns.openPlugin(7, TABLE);
-		String text = preview(window);
+		String text = StandIns.preview(window);
 		assertTrue(text, text.startsWith("GLOBAL CONNECT TO SAMPLE"));
 		assertTrue(text, text.contains("\nUNLOAD TABLESPACE\n"));
 		assertTrue(text, text.contains("\nSELECT * FROM \"DB2INST1\".\"EMPLOYEE\";"));
@@ -49,10 +38,10 @@ public class FastUnloadTest {
 	@Test
 	public void databaseAndTableSpaceNodes() throws Exception {
 		Dialogs.watch();
-		String text = preview(StandIns.openPlugin(5, "HOSTA - DB2INST1 - PAYROLL"));
+		String text = StandIns.preview(StandIns.openPlugin(5, "HOSTA - DB2INST1 - PAYROLL"));
 		assertTrue(text, text.startsWith("GLOBAL CONNECT TO PAYROLL"));
 		assertTrue(text, text.contains("UNLOAD DATABASE"));
-		text = preview(StandIns.openPlugin(9, "HOSTA - DB2INST1 - SAMPLE - USERSPACE2"));
+		text = StandIns.preview(StandIns.openPlugin(9, "HOSTA - DB2INST1 - SAMPLE - USERSPACE2"));
 		assertTrue(text, text.contains("UNLOAD TABLESPACE \"USERSPACE2\""));
 	}
 

@@ -288,11 +288,6 @@ public class MenuBarListenerBlocksTest {
 	}
 
 	private String preview() throws Exception {
-		String[] text = new String[1];
-		EventQueue.invokeAndWait(() -> {
-			window.getControlFilePreviewFrame().refreshPreviewContent();
-			text[0] = window.getControlFilePreviewFrame().getMessageText();
-		});
-		return text[0].replaceAll(" *\n+", "\n");
+		return StandIns.preview(window).replaceAll(" *\n+", "\n");
 	}
 }

@@ -48,12 +48,8 @@ public class OutputsTest {
 	}
 
 	private static String outputs() throws Exception {
-		String[] text = new String[1];
-		EventQueue.invokeAndWait(() -> {
-			window.getControlFilePreviewFrame().refreshPreviewContent();
-			text[0] = window.getControlFilePreviewFrame().getMessageText();
-		});
-		return text[0].substring(text[0].indexOf("\nOUTPUT") + 1);
+		String text = StandIns.preview(window);
+		return text.substring(text.indexOf("\nOUTPUT") + 1);
 	}
 
 	private static <T extends Component> List<T> all(Container root, Class<T> type, List<T> found) {
