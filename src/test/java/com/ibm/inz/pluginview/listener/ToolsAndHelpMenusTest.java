@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Dialog;
 import java.awt.EventQueue;
-import java.awt.Frame;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -65,15 +64,9 @@ public class ToolsAndHelpMenusTest {
 
 		Dialogs.answer(Dialogs.click("Yes"));
 		click(menus(window).getRunItem());
-		for (Frame frame : Frame.getFrames()) {
-			if (frame instanceof ControlFilePreviewFrame && frame.isShowing() && frame != window.getControlFilePreviewFrame()) {
-				String report = ((ControlFilePreviewFrame) frame).getMessageText();
-				assertTrue(report, report.contains("User: DB2INST1\n"));
-				EventQueue.invokeAndWait(frame::dispose);
-				return;
-			}
-		}
-		throw new AssertionError("no unload report");
+		ControlFilePreviewFrame report = MenuBarListenerTest.report();
+		assertTrue(report.getMessageText(), report.getMessageText().contains("User: DB2INST1\n"));
+		EventQueue.invokeAndWait(report::dispose);
 	}
 
 	@Test
