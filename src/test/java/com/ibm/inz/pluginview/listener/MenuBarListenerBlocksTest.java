@@ -1,5 +1,6 @@
 package com.ibm.inz.pluginview.listener;
 
+import static com.ibm.inz.pluginview.listener.MenuBarListenerTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import javax.swing.AbstractButton;
+
 import javax.swing.JComponent;
 import javax.swing.JEditorPane;
 import javax.swing.JPopupMenu;
@@ -263,10 +264,6 @@ public class MenuBarListenerBlocksTest {
 			popup[0].setVisible(false);
 		});
 		return popup[0];
-	}
-
-	private static void click(AbstractButton button) throws Exception {
-		EventQueue.invokeAndWait(button::doClick);
 	}
 
 	private String tree() {

@@ -48,7 +48,7 @@ public class MenuBarListenerTest {
 		EventQueue.invokeAndWait(control::doClick);
 	}
 
-	private static PluginMenuBar menu(PluginJFrame window) {
+	static PluginMenuBar menu(PluginJFrame window) {
 		return (PluginMenuBar) window.getJMenuBar();
 	}
 

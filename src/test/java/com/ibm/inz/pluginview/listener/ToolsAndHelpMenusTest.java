@@ -1,5 +1,7 @@
 package com.ibm.inz.pluginview.listener;
 
+import static com.ibm.inz.pluginview.listener.MenuBarListenerTest.click;
+import static com.ibm.inz.pluginview.listener.MenuBarListenerTest.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +14,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import javax.swing.AbstractButton;
+
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -22,7 +24,7 @@ import com.ibm.inz.StandIns;
 import com.ibm.inz.pluginutils.dao.UserIdDialogReader;
 import com.ibm.inz.pluginview.ihm.ControlFilePreviewFrame;
 import com.ibm.inz.pluginview.ihm.PluginJFrame;
-import com.ibm.inz.pluginview.ihm.PluginMenuBar;
+
 
 public class ToolsAndHelpMenusTest {
 	private static final String TABLE = "HOSTA - DB2INST1 - SAMPLE - DB2INST1.EMPLOYEE";
@@ -30,14 +32,6 @@ public class ToolsAndHelpMenusTest {
 	@AfterClass
 	public static void close() throws Exception {
 		StandIns.closePlugin();
-	}
-
-	private static PluginMenuBar menus(PluginJFrame window) {
-		return (PluginMenuBar) window.getJMenuBar();
-	}
-
-	private static void click(AbstractButton item) throws Exception {
-		EventQueue.invokeAndWait(item::doClick);
 	}
 
 	/** Types the user and password into the login dialog and clicks OK; returns what it then shows. */
@@ -58,12 +52,12 @@ public class ToolsAndHelpMenusTest {
 			refused[0] = logIn(dialog, "DB2INST1", "wrong");
 			logIn(dialog, "DB2INST1", "db2pass");
 		});
-		click(menus(window).getChangeUserItem());
+		click(menu(window).getChangeUserItem());
 		assertTrue(refused[0], refused[0].startsWith("Change user\n") && refused[0].contains("SQL1403N"));
 		assertTrue(window.getTitle(), window.getTitle().contains(" - DB2INST1 - DB2INST1 - "));
 
 		Dialogs.answer(Dialogs.click("Yes"));
-		click(menus(window).getRunItem());
+		click(menu(window).getRunItem());
 		ControlFilePreviewFrame report = MenuBarListenerTest.report();
 		assertTrue(report.getMessageText(), report.getMessageText().contains("User: DB2INST1\n"));
 		EventQueue.invokeAndWait(report::dispose);
@@ -72,7 +66,7 @@ public class ToolsAndHelpMenusTest {
 	@Test
 	public void closingWithLogOffTickedMakesTheNextOpeningAskTheLogin() throws Exception {
 		Dialogs.watch();
-		click(menus(StandIns.openPlugin(7, TABLE)).getLogOffItem());
+		click(menu(StandIns.openPlugin(7, TABLE)).getLogOffItem());
 		StandIns.closePlugin();
 		Dialogs.answer(dialog -> logIn(dialog, "db2inst1", "db2pass"));
 		assertNotNull(StandIns.openPlugin(7, TABLE));
@@ -101,14 +95,14 @@ public class ToolsAndHelpMenusTest {
 		try {
 			Dialogs.watch();
 			PluginJFrame window = StandIns.openPlugin(7, TABLE);
-			click(menus(window).getGeneralIndexItem());
+			click(menu(window).getGeneralIndexItem());
 			assertEquals("-u " + page, handedToHpuhelp(install.resolve("bin/given")));
 
 			Dialogs.answer(dialog -> {
 				Dialogs.click("Help").accept(dialog);
 				((UserIdDialogReader) dialog).getCancelButton().doClick();
 			});
-			click(menus(window).getChangeUserItem());
+			click(menu(window).getChangeUserItem());
 			assertEquals("-u " + page, handedToHpuhelp(install.resolve("bin/given")));
 
 			Files.move(page, away);
@@ -121,7 +115,7 @@ public class ToolsAndHelpMenusTest {
 				Dialogs.click("Help").accept(dialog);
 				dialog.dispose();
 			});
-			click(menus(window).getGeneralIndexItem());
+			click(menu(window).getGeneralIndexItem());
 			assertTrue(Dialogs.await("INZG407E").contains("The file " + page + " does not exist."));
 			assertEquals("-u " + page, handedToHpuhelp(install.resolve("bin/given")));
 		} finally {
@@ -136,7 +130,7 @@ public class ToolsAndHelpMenusTest {
 	public void aboutShowsTheProductVersion() throws Exception {
 		Dialogs.watch();
 		PluginJFrame window = StandIns.openPlugin(7, TABLE);
-		click(menus(window).getProductInfoItem());
+		click(menu(window).getProductInfoItem());
 		assertTrue(Dialogs.await("About").contains("version 02.02.003.02(051128)"));
 	}
 }
