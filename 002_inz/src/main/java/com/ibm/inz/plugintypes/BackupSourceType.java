@@ -79,6 +79,7 @@ public class BackupSourceType extends OptionType {
 	public void restoreOptionToDefault()
 	{
 		use.restoreOptionToDefault();
+		type.restoreOptionToDefault();
 		numberOfSession.restoreOptionToDefault();
 		from.restoreOptionToDefault();
 		loadLibrary.restoreOptionToDefault();

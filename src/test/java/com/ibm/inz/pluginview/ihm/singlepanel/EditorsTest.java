@@ -184,6 +184,10 @@ public class EditorsTest {
 			panel.refreshOptionType();
 			assertEquals("\nFROM \"/b1\" ", source.getFormated());
 			assertTrue(Dialogs.find(panel, JRadioButton.class, "FROM").isSelected());
+			source.restoreOptionToDefault();
+			panel.setValue(source);
+			assertEquals("\nUSE TSM ", source.getFormated());
+			assertTrue(Dialogs.find(panel, JRadioButton.class, "USE").isSelected());
 		});
 	}
 }
