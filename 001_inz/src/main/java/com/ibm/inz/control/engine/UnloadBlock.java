@@ -168,7 +168,7 @@ public class UnloadBlock  {
 		}
 		// This is the same buffer object stored above, so appending the output clause here still
 		// reaches the stored request.
-		if(type == 9)
+		if(type == 9 && this.getOutputClauseRq() != null)
 			unloadBlockRq.append(this.getOutputClauseRq());
 		if(type == 5 || type == 8 || type == 6){
 			unloadBlockRq.append(this.getUnloadClause());
