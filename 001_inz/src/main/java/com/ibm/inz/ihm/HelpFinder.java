@@ -60,7 +60,7 @@ public static void findHelp(String htmlfile) {
 		}
 		else {
 		Runtime r = Runtime.getRuntime();
-		Process p = r.exec(command);
+		Process p = (isWindows!=0) ? r.exec(command) : r.exec(new String[]{help_file.substring(0, help_file.lastIndexOf(" -u ")), "-u", file_path});
 		// exitValue throws IllegalThreadStateException while the viewer is still running, and the
 		// catch below ignores that case. So a nonzero exit code is reported as INZG308E only if
 		// the viewer has already ended.
@@ -76,7 +76,9 @@ public static void findHelp(String htmlfile) {
 	}
 	catch (IOException E)
 	{
-		;
+		messageVar[0]=command;
+		INZStandardError err=new INZStandardError("INZG308E",messageVar);
+		err.show(err.getDialogMess());
 	}
 	catch(INZStandardError S)
 	{
