@@ -11,9 +11,9 @@ public class INZIhmConstant {
 	public static final int HPU_FONT_SIZE=12;
 
 	// General
-	public static final String HPU_IMAGE_WARNING = "cmerror.gif";	
+	public static final String HPU_IMAGE_WARNING = "cmwarn.gif";	
 	public static final String HPU_IMAGE_INFO = "cminfo.gif";
-	public static final String HPU_IMAGE_ERROR = "cmwarn.gif";
+	public static final String HPU_IMAGE_ERROR = "cmerror.gif";
 	public static final String HPU_IMAGE_CC = "tbcc16.gif";
 	
 	// Install path default
@@ -116,7 +116,7 @@ public class INZIhmConstant {
 	public static String HPU_AFTER_NUMBER="After number";
 	public static String HPU_BEFORE_NUMBER="Before number";
 	public static String HPU_DATE="Date";
-	public static String HPU_TIME="Heure";
+	public static String HPU_TIME="Time";
 	public static String HPU_TIMESTAMP="Timestamp";
 	public static String HPU_DATE_SEPARATOR="Date separator";
 	public static String HPU_TIME_SEPARATOR="Time separator";
