@@ -37,7 +37,7 @@ public class InitLabel {
 		@SuppressWarnings("unused")
 		Exception except = null;
 		
-		FileInputStream stream;
+		FileInputStream stream = null;
 		try {
 			// The path is computed again on every construction, so a change of local format or
 			// install directory takes effect on the next InitLabel.
@@ -318,6 +318,15 @@ public class InitLabel {
 			// Any other read failure is dropped the same way, so callers cannot tell from the
 			// constructor whether labels were loaded.
 			except = except2;
+		}
+		finally {
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException except3) {
+					except = except3;
+				}
+			}
 		}
 	}
 	
