@@ -88,7 +88,7 @@ public class Load extends ShowParent implements ActionListener, DocumentListener
 		DataInputStream f =new DataInputStream(
 				new BufferedInputStream(
 						new FileInputStream(file)));
-		
+		try {
 		// The file starts with a fixed header followed by a version number
 		f.read(messFile, 0,
 				"High Performance Unload Control File".length());
@@ -116,7 +116,9 @@ public class Load extends ShowParent implements ActionListener, DocumentListener
 		// used to size it.
 		date  = f.readUTF();
 		
-		f.close();
+		} finally {
+			f.close();
+		}
 		// The stored request replaces the message and is shown only when the caller sets the text
 		// area.
 		_setMessage(date);
