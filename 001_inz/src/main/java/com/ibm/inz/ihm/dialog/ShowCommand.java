@@ -97,6 +97,7 @@ public class ShowCommand extends ShowParent implements WindowListener {
 							// Opening in "rw" mode creates the missing file; if it cannot be
 							// created, INZG408E is shown and nothing is sent.
 							raf = new RandomAccessFile(f, "rw");
+							raf.close();
 							myMess.getFileControl().setFileControlRequest(
 									getJTextArea1().getText());
 							// What is sent is the message field, which setModifText last read from
