@@ -218,12 +218,16 @@ public class SelectBlock implements Serializable {
   }
 
   /**
-   * The long name is rebuilt and re-split, so an empty schema gives ".TAB", which splits back to
-   * schema "" and table TAB.
+   * The long name is rebuilt and re-split (only stored when the table name is empty), so an empty
+   * schema gives ".TAB", which splits back to schema "" and table TAB.
    */
   public void setSchemaName(String schemaName) {
     this.schemaName = schemaName;
-    this.setTableLongName(this.schemaName + "." + this.tableName);
+    if ("".equals(this.tableName)) {
+      this.tableLongName = this.schemaName + ".";
+    } else {
+      this.setTableLongName(this.schemaName + "." + this.tableName);
+    }
   }
 
   public void setSelectBlockContent(String selectBlockContent) {
