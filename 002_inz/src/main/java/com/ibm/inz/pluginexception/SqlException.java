@@ -17,10 +17,13 @@ public class SqlException extends StandardException {
     public SqlException(String warningMessage, String errorMessage, String errorCode) {
         message = errorMessage;
         // The code is the 8 characters from the first "SQL", e.g. "SQL1403N". A text without
-        // "SQL", or with fewer than 8 characters from it, throws StringIndexOutOfBoundsException.
-        codeMsg = errorMessage.substring(errorMessage.indexOf("SQL"), errorMessage.indexOf("SQL") + PluginExceptionConstant.HPU_MESS_SQL_LEN);
+        // "SQL", or with fewer than 8 characters from it, leaves the code empty and the severity ERROR.
+        int sqlPos = errorMessage.indexOf("SQL");
+        if (sqlPos >= 0 && sqlPos + PluginExceptionConstant.HPU_MESS_SQL_LEN <= errorMessage.length()) {
+            codeMsg = errorMessage.substring(sqlPos, sqlPos + PluginExceptionConstant.HPU_MESS_SQL_LEN);
+        }
 
-        super.makeErrorMessage(super.typeFromCode(codeMsg), LabelResolver.getLabel("HPU_SQLEXCEPTION_LABEL_ERRCODE") + errorCode + "\n" + errorMessage, codeMsg);
+        super.makeErrorMessage(codeMsg.equals("") ? PluginExceptionConstant.ERROR : super.typeFromCode(codeMsg), LabelResolver.getLabel("HPU_SQLEXCEPTION_LABEL_ERRCODE") + errorCode + "\n" + errorMessage, codeMsg);
     }
 
     /** Return the messeage of exception */
