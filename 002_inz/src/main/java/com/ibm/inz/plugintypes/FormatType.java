@@ -158,6 +158,7 @@ public class FormatType extends OptionType {
     columnDelimitor.restoreOptionToDefault();
     loadFile.restoreOptionToDefault();
     tableName.restoreOptionToDefault();
+    nullDelim = false;
 
   }
 
