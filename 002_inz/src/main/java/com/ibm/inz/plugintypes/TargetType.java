@@ -79,7 +79,7 @@ public class TargetType extends OptionType
       myStringBuffer.append(" ");
     }
 
-    if ( isKeysMode() && !keys.getValue().equals(null) )
+    if ( isKeysMode() && !keys.getValue().equals("") )
     {
 
       // A non-empty list nests the keys. Keys K1 with partitions 1,2 give KEYS ((K1) PARTS (1,2)).
