@@ -34,10 +34,13 @@ public class HpuDaemonCommunication {
 	 * @throws DaemonException
      */
     public void checkVersion () throws DaemonException {
-        // If a step throws DaemonException, closeConnection below it is not reached.
+        // If a step throws DaemonException, the connection is still closed in the finally block.
         hpuDSocketCommunication.openConnection();
-        hpuDSocketCommunication.checkVersion();
-        hpuDSocketCommunication.closeConnection();
+        try {
+            hpuDSocketCommunication.checkVersion();
+        } finally {
+            hpuDSocketCommunication.closeConnection();
+        }
     }
     
     /**
@@ -48,8 +51,11 @@ public class HpuDaemonCommunication {
     public HashMap getDb2nodes(String dbAlias) throws DaemonException {
         HashMap result = null;
         hpuDSocketCommunication.openConnection();
-        result = hpuDSocketCommunication.getDb2nodes(dbAlias);
-        hpuDSocketCommunication.closeConnection();
+        try {
+            result = hpuDSocketCommunication.getDb2nodes(dbAlias);
+        } finally {
+            hpuDSocketCommunication.closeConnection();
+        }
         return result;
     }
     
@@ -60,8 +66,11 @@ public class HpuDaemonCommunication {
     public HashMap getRemoteDb2hpuCfg() throws DaemonException {
         HashMap result = null;
         hpuDSocketCommunication.openConnection();
-        result = hpuDSocketCommunication.getRemoteDb2hpuCfg();
-        hpuDSocketCommunication.closeConnection();
+        try {
+            result = hpuDSocketCommunication.getRemoteDb2hpuCfg();
+        } finally {
+            hpuDSocketCommunication.closeConnection();
+        }
         return result;
     }
     
@@ -77,9 +86,12 @@ public class HpuDaemonCommunication {
         hpuDSocketCommunication.openConnection();
         // The file name is sent before the command line on the same open connection. Both calls
         // need it open.
-        hpuDSocketCommunication.runUnload(fileName);
-        result = hpuDSocketCommunication.execCommandLine(commandLine);
-        hpuDSocketCommunication.closeConnection();
+        try {
+            hpuDSocketCommunication.runUnload(fileName);
+            result = hpuDSocketCommunication.execCommandLine(commandLine);
+        } finally {
+            hpuDSocketCommunication.closeConnection();
+        }
         return result;
     }
     
@@ -91,7 +103,10 @@ public class HpuDaemonCommunication {
      */
     public void saveRemoteFile(String fileName, String fileLocation) throws DaemonException {
         hpuDSocketCommunication.openConnection();
-        hpuDSocketCommunication.saveRemoteFile(fileName, fileLocation);
-        hpuDSocketCommunication.closeConnection();
+        try {
+            hpuDSocketCommunication.saveRemoteFile(fileName, fileLocation);
+        } finally {
+            hpuDSocketCommunication.closeConnection();
+        }
     }
 }
