@@ -38,14 +38,14 @@ public int getAnswer()
 {
         int answer = this.ACCEPT;
         int option = 0;
-        // Only an explicit No gives DECLINE. Closing the dialog returns CLOSED_OPTION, so it
-        // counts as ACCEPT. The null parent centers the dialog on the screen.
+        // Only an explicit Yes gives ACCEPT. Closing the dialog returns CLOSED_OPTION, so it
+        // counts as DECLINE. The null parent centers the dialog on the screen.
         option = JOptionPane.showConfirmDialog( null, 
                           message , 
                           title, 
                           JOptionPane.YES_NO_OPTION,
                           JOptionPane.WARNING_MESSAGE);
-        if( option == JOptionPane.NO_OPTION ){
+        if( option != JOptionPane.YES_OPTION ){
             answer = this.DECLINE;
         }
         return answer;
