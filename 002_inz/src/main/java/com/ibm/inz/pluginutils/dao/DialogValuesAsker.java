@@ -145,7 +145,8 @@ public class DialogValuesAsker extends JDialog implements DaoValuesAsker {
             result = new Object[textFieldsArray.size()];
             for (int i = 0; i < textFieldsArray.size(); i++) {
                 if (textFieldsArray.get(i) instanceof JComboBox) {
-                    result[i] = ((JComboBox) textFieldsArray.get(i)).getSelectedItem().toString();
+                    Object selectedItem = ((JComboBox) textFieldsArray.get(i)).getSelectedItem();
+                    result[i] = (selectedItem == null) ? null : selectedItem.toString();
                 } else {
                     result[i] = ((JTextField) textFieldsArray.get(i)).getText();
                 }
