@@ -78,8 +78,11 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
     try {
       // The end request is sent before the socket is closed. sendRequest reads no reply for id
       // 999, so nothing waits here.
-      sendEndRequest();
-      socket.close();
+      try {
+        sendEndRequest();
+      } finally {
+        socket.close();
+      }
     } catch (IOException e) {
       arg[0] = hostName;
       arg[1] = Integer.toString(portNumber);
@@ -98,8 +101,13 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
   public ArrayList execCommandLine(String commandLine) throws DaemonException {
     // Creation of the Request
     HpuNetMessage request = null, response = null;
-    // Size is 12 header bytes plus one per character of commandLine; "ls -l" gives 17.
-    int messageSize = 12 + commandLine.length();
+    // Size is 12 header bytes plus one per UTF-8 byte of commandLine; "ls -l" gives 17.
+    int messageSize;
+    try {
+      messageSize = 12 + commandLine.getBytes("UTF-8").length;
+    } catch (UnsupportedEncodingException e) {
+      throw new DaemonException("INZG420E");
+    }
     request = new HpuNetMessage(messageSize, 210, 4, commandLine);
 
     if (PluginUtilsConstant.DEBUG) {
@@ -146,7 +154,12 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
     int k = 0;
 
     // Creation of the Request
-    int messageSize = 12 + nodeName.length();
+    int messageSize;
+    try {
+      messageSize = 12 + nodeName.getBytes("UTF-8").length;
+    } catch (UnsupportedEncodingException e) {
+      throw new DaemonException("INZG420E");
+    }
     request = new HpuNetMessage(messageSize, 210, 2, nodeName);
 
     if (PluginUtilsConstant.DEBUG) {
@@ -344,7 +357,12 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
     HpuNetMessage request = null, response = null;
 
     // Creation of the Request
-    int messageSize = 12 + filePath.length();
+    int messageSize;
+    try {
+      messageSize = 12 + filePath.getBytes("UTF-8").length;
+    } catch (UnsupportedEncodingException e) {
+      throw new DaemonException("INZG420E");
+    }
     request = new HpuNetMessage(messageSize, 210, 15, filePath);
 
     if (PluginUtilsConstant.DEBUG) {
