@@ -85,6 +85,8 @@ public class JdbcDatabaseStructureReader implements DaoDatabaseStructureReader {
     try {
       // Each call replaces statement and resultSet, so a result must be fully read before the next
       // query runs.
+      if (statement != null)
+        statement.close();
       statement = con.createStatement();
       resultSet = statement.executeQuery(sqlRequest);
     } catch (SQLException e) {
@@ -261,7 +263,7 @@ public class JdbcDatabaseStructureReader implements DaoDatabaseStructureReader {
     } catch (SQLException e) {
       throw new SqlException(Integer.toString(e.getErrorCode()), e.getMessage(), e.getSQLState());
     } catch (ClassNotFoundException e) {
-      e.printStackTrace();
+      throw new SqlException("", e.toString(), "");
     }
   }
   
