@@ -325,14 +325,14 @@ public class OptionFileReader implements DaoOptionFileReader{
       if(type.equals("ONE_CHAR")){
          // The default is a space when DEFAULT_VALUE is empty, and its first character otherwise.
          char cValue = 0x0020;
-         if (defaultValue.length()>0)
+         if (defaultValue != null && defaultValue.length()>0)
             cValue = defaultValue.charAt(0);
          ot = new OneCharType(blockName, description, disponibility, cValue, isOptionDI, isOptionVAS,
                isOptionIAO, isOptionEOCO);
       }
       if(type.equals("ONE_CHAR_FROM_N")){
          char cValue = 0x0020;
-         if (defaultValue.length()>0)
+         if (defaultValue != null && defaultValue.length()>0)
             cValue = defaultValue.charAt(0);
          ArrayList<Character> characterList = new ArrayList<Character>();
          for(int k = 0; k < valueList.size(); ++k)
