@@ -3,6 +3,7 @@ package com.ibm.inz.pluginutils.dao;
 import com.ibm.inz.pluginexception.DaemonException;
 import com.ibm.inz.pluginexception.FileManagerException;
 
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -60,6 +61,11 @@ public class StandardBinaryFileManager implements DaoFileManager
 			inserts[0] = filePathName;
 			throw new FileManagerException(PluginUtilsConstant.HPU_IO_DEFAULT_MES_COD, inserts);
 		}
+		finally
+		{
+			closeQuietly(objectInputStream);
+			closeQuietly(fileInputStream);
+		}
 
 		return object;
 
@@ -95,7 +101,26 @@ public class StandardBinaryFileManager implements DaoFileManager
 			inserts[0] = filePathName;
 			throw new FileManagerException(PluginUtilsConstant.HPU_IO_DEFAULT_MES_COD, inserts);
 		}
+		finally
+		{
+			closeQuietly(fileOutputStream);
+		}
 
+	}
+
+	private static void closeQuietly(Closeable closeable)
+	{
+		if (closeable != null)
+		{
+			try
+			{
+				closeable.close();
+			}
+			catch (IOException e)
+			{
+				// nothing more can be done with a stream that fails to close
+			}
+		}
 	}
 
 	public void saveObject(Object filePathLocal, Object filePathHost,
