@@ -64,11 +64,18 @@ public class StandardFileManager implements DaoFileManager
 
 		catch (IOException e)
 		{
-			inserts[0] = PluginUtilsConstant.HPU_CFG_FILE_NAME;
+			try
+			{
+				dataInputStream.close();
+			}
+			catch (IOException closeError)
+			{
+			}
+			inserts[0] = filePathName;
 			String message = ExceptionResolver.getMsg(PluginUtilsConstant.HPU_IO_DEFAULT_MES_COD, inserts);
 			if (message.equals(""))
 			{
-				message = PluginUtilsConstant.HPU_IO_DEFAULT_MES + PluginUtilsConstant.HPU_CFG_FILE_NAME;
+				message = PluginUtilsConstant.HPU_IO_DEFAULT_MES + filePathName;
 			}
 			throw new FileManagerException(PluginUtilsConstant.HPU_IO_DEFAULT_MES_COD, message);
 		}
