@@ -423,6 +423,7 @@ public class UserIdDialogReader extends JDialog implements DaoUserIdReader {
                 // dialog.
                 errorMessage = sQLException.getMessage();
             } catch (ClassNotFoundException classNotFoundException) {
+                errorMessage = classNotFoundException.toString();
                 throw new PluginException("Java Exception", classNotFoundException.getMessage());
             } finally {
                 // Closes a connection left open when the close above threw. A failure here
