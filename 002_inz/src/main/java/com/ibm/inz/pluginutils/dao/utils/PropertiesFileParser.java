@@ -43,7 +43,7 @@ public class PropertiesFileParser {
 			if(line.length() > 0 && //ignore empty lines
 					!line.startsWith("#") && //ignore comment lines
 					!line.startsWith("\r") && //ignore empty lines
-					(!line.startsWith("[") || !(line.substring(line.length()-2, line.length()).equals("]\r"))) &&  //ignore section name
+					(!line.startsWith("[") || !line.endsWith("]\r")) &&  //ignore section name
 				 	(!line.startsWith("[") || !(line.substring(line.length()-1, line.length()).equals("]"))) &&  //ignore section name
 				 	(line.indexOf("=") == -1)) { //if this does not contain an "=" it is not a valid line of a properties file
 				// Line numbers in the message are 1-based, so index 0 is reported as line 1.
