@@ -316,6 +316,7 @@ public class AddNewCF2Panel extends JFrame {
 		nextButton.setEnabled(false);
 
 		boxLayoutSouth = new BoxLayout(buttonPanel, BoxLayout.X_AXIS);
+		buttonPanel.setLayout(boxLayoutSouth);
 
 		buttonPanel.add(nextButton);
 		buttonPanel.add(backButton);
