@@ -167,13 +167,13 @@ public class AddNewCFPanel extends JFrame {
 		return selectedInstance;
 	}
 	public String getSelectedInstanceText() {
-		return selectedInstance.getSelectedText();
+		return selectedInstance.getText();
 	}
 	public JTextField getSelectedItem1() {
 		return selectedItem1;
 	}
 	public String getSelectedItem1Text() {
-		return selectedItem1.getSelectedText();
+		return selectedItem1.getText();
 	}
 	public JTextField getSelectedItem2() {
 		return selectedItem2;
