@@ -87,15 +87,16 @@ public class BlockPanel extends JSplitPane {
         version = System.getProperty("java.version");
 
         if (!version.equals("")) {
-            bigNumber = version.substring(0,1);
-            smallNumber = version.substring(2, 3);
+            String[] parts = version.split("[^0-9]+");
+            bigNumber = parts[0];
+            smallNumber = parts.length > 1 ? parts[1] : "0";
 
             try {
                 theBigNumber = Integer.parseInt(bigNumber);
                 theSmallNumber = Integer.parseInt(smallNumber);
 
                 if (theBigNumber >= 1) {
-                    if (theSmallNumber >= 3) {
+                    if (theBigNumber > 1 || theSmallNumber >= 3) {
                         result =true;
                     }
                 }
