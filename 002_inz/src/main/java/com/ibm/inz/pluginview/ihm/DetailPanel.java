@@ -166,11 +166,13 @@ public class DetailPanel extends JPanel {
         this.setVisible(false);
         removeAll();
         // regeneration of the cards
+        int hgap = card.getHgap();
         card = null;
         System.gc();
         // A fresh CardLayout forgets every old card name, and clearing assoc keeps the map and the
         // cards in step.
         card = new CardLayout();
+        card.setHgap(hgap);
         this.setLayout(card);
         assoc.clear();
         this.setVisible(true);
