@@ -92,7 +92,7 @@ class LogOffDialog extends JDialog  {
   String[] arg = new String[1] ;
   // The user id is read from the controller for the selected control file and inserted into the
   // label text.
-  arg[0] = pluginControllerFront.getUserId(PluginViewConstant.getSelectedControlFileID()) ;
+  arg[0] = pluginControllerFront == null ? "" : pluginControllerFront.getUserId(PluginViewConstant.getSelectedControlFileID()) ;
   logOffUserLabel  = new JLabel( LabelResolver.getLabelWithArgs("HPU_LOGOFFDIALOG_LB_LOGOFFUSER", arg) );
 
   noButton       = new JButton( LabelResolver.getLabel("HPU_LOGOFFDIALOG_BT_NO") );
