@@ -169,18 +169,17 @@ public class OptionPanel extends JSplitPane {
      */
     private boolean isJreVersionAtLeast13() {
         boolean jreChoice = false;
-        // The major and minor numbers are read from characters 0 and 2 only. "1.3.1" gives 1 and
-        // 3, so true; "1.2.2" gives false. A non-digit at either place gives false through the
-        // caught exception.
+        // The major and minor numbers are the first two runs of digits. "1.3.1" gives 1 and
+        // 3, so true; "1.2.2" gives false; "17" gives true. A version not starting with a digit
+        // gives false through the caught exception.
         String jreVersion = System.getProperty("java.version");
         if (!jreVersion.equals("")) {
-            String jreMajor = jreVersion.substring(0, 1);
-            String jreMinor = jreVersion.substring(2, 3);
+            String[] jreParts = jreVersion.split("[^0-9]", -1);
             try {
-                int jreMajorInt = Integer.parseInt(jreMajor);
-                int jreMinorInt = Integer.parseInt(jreMinor);
-                if (jreMajorInt >= 1
-                        && jreMinorInt >= 3)
+                int jreMajorInt = Integer.parseInt(jreParts[0]);
+                if (jreMajorInt > 1
+                        || (jreMajorInt == 1 && jreParts.length > 1
+                        && Integer.parseInt(jreParts[1]) >= 3))
                     jreChoice = true;
 
             } catch (NumberFormatException ex) {
