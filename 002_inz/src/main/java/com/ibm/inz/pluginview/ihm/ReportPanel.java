@@ -321,6 +321,7 @@ public class ReportPanel extends JDialog
 				
 		// The constraints were registered on the layout beforehand, so plain add calls are enough
 		// here.
+		this.getContentPane().removeAll();
 		this.getContentPane().setLayout(gridLayout);
 		this.getContentPane().add(this.scrollPane);
 		this.getContentPane().add(buttonPanel);
