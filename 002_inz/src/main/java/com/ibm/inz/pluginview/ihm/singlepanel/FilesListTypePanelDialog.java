@@ -14,7 +14,6 @@ import java.awt.Insets;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.File;
 
 import javax.swing.BoxLayout;
 import javax.swing.JButton;
@@ -222,11 +221,9 @@ public class FilesListTypePanelDialog extends JDialog implements ListComponentDi
 
 				fileBrowser.setFileSelectionMode(fileSelectionMode);
             
-				// The result is the browser's current directory plus the selected file's name,
-				// joined with the platform separator.
+				// The result is the absolute path of the selected file.
 				if (fileBrowser.showOpenDialog(MainJFrame.getMainJFrame()) == PluginFileBrowser.APPROVE_OPTION)
-					filePathField.setText(fileBrowser.getCurrentDirectory().getAbsolutePath() + File.separator +
-							fileBrowser.getSelectedFile().getName());
+					filePathField.setText(fileBrowser.getSelectedFile().getAbsolutePath());
 			}
         
 		});
