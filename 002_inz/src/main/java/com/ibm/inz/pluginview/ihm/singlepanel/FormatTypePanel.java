@@ -357,6 +357,7 @@ public class FormatTypePanel extends SinglePanel {
 
 		BoxLayout boxlayout = new BoxLayout(panel1,
 				BoxLayout.X_AXIS);
+		panel1.setLayout(boxlayout);
 		panel1.add(Box.createHorizontalStrut(2));
 		panel1.add(nullDelimCheckBox);
 
@@ -604,7 +605,7 @@ public class FormatTypePanel extends SinglePanel {
 		delRadio.setSelected(true);
 
 		// DEL is the default and has no option section, so every section starts disabled until a
-		// listener enables one.
+		// listener or setValue enables one.
 		disableSpecifyValue();
 
 		// if it's not table we don't visible some parts
@@ -741,9 +742,10 @@ public class FormatTypePanel extends SinglePanel {
 		// the first four, including the delimited label, falls through to delimited. A null format
 		// value throws.
 		this.formatType = (FormatType) optionT;
+		disableSpecifyValue();
 		if (this.formatType.getFormat().getValue().equals(ixfRadio.getText())) {
-			// setSelected fires no ActionEvent, so the listeners do not run and the enabled state
-			// of the sections is not updated here.
+			// setSelected fires no ActionEvent, so the listeners do not run; all sections are
+			// disabled first and the selected one is enabled in its branch.
 			this.ixfRadio.setSelected(true);
 		} else if (this.formatType.getFormat().getValue().equals(
 				delRadio.getText())) {
@@ -751,6 +753,7 @@ public class FormatTypePanel extends SinglePanel {
 		} else if (this.formatType.getFormat().getValue().equals(
 				dsntiaulRadio.getText())) {
 			this.dsntiaulRadio.setSelected(true);
+			enableSpecifyDsntiaulValue();
 			this.loadFileFieldDsntiaul.setText(String.valueOf(this.formatType
 					.getLoadFile().getValue()));
 			this.tableNameFieldDsntiaul.setText(String
@@ -758,6 +761,7 @@ public class FormatTypePanel extends SinglePanel {
 		} else if (this.formatType.getFormat().getValue().equals(
 				ascRadio.getText())) {
 			this.ascRadio.setSelected(true);
+			enableSpecifyAscValue();
 			this.loadFileFieldAsc.setText(String
 					.valueOf(this.formatType.getLoadFile().getValue()));
 			this.tableNameFieldAsc.setText(String.valueOf(this.formatType
@@ -765,6 +769,7 @@ public class FormatTypePanel extends SinglePanel {
 
 		} else {
 			this.delimitedRadio.setSelected(true);
+			enableSpecifyDelimValue();
 			this.sepField.setText(String.valueOf(this.formatType
 					.getColumnSeparator().getValue()));
 			this.delimField.setText(String.valueOf(this.formatType
