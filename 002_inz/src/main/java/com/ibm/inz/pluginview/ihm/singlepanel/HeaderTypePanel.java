@@ -13,7 +13,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.io.File;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -216,12 +215,9 @@ public class HeaderTypePanel extends SinglePanel {
 				// Cancelling the dialog leaves the field unchanged.
 				if (returnVal == PluginFileBrowser.APPROVE_OPTION) {
 
-					// Built from directory plus name, e.g. "/data" + "/" + "h.txt" gives
-					// "/data/h.txt".
-					filenameField.setText(browser.getCurrentDirectory()
-							.getAbsolutePath()
-							+ File.separator
-							+ browser.getSelectedFile().getName());
+					// Uses the absolute path of the selected file, e.g. "/data/h.txt".
+					filenameField.setText(browser.getSelectedFile()
+							.getAbsolutePath());
 				}
 			}
 
