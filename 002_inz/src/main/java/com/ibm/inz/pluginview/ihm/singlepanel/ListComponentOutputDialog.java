@@ -18,7 +18,6 @@ import java.awt.Insets;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.StringTokenizer;
 
@@ -465,11 +464,8 @@ public class ListComponentOutputDialog extends JDialog implements
 				pfb.setFileSelectionMode(files);
 				if (pfb.showOpenDialog(MainJFrame.getMainJFrame()) == PluginFileBrowser.APPROVE_OPTION) {
 
-					// The stored path joins the browser's current directory with the selected
-					// file's name and the platform separator.
-					fileNameTextField.setText(pfb.getCurrentDirectory()
-							.getAbsolutePath()
-							+ File.separator + pfb.getSelectedFile().getName());
+					// The stored path is the absolute path of the selected file.
+					fileNameTextField.setText(pfb.getSelectedFile().getAbsolutePath());
 				}
 			}
 		});
@@ -523,9 +519,9 @@ public class ListComponentOutputDialog extends JDialog implements
 		// gets the selected control file ID
 		int selecetdControlFileId=(PluginViewConstant.getSelectedControlFileID());
 		
-		// Needs a non-null controller. Each entry is a String array whose element 1 is the
+		// With no controller, no partitions are added. Each entry is a String array whose element 1 is the
 		// partition name. Names are deduplicated and wrapped in double quotes before being added.
-		ArrayList partitions = pluginControllerFront
+		ArrayList partitions = pluginControllerFront == null ? new ArrayList() : pluginControllerFront
 		.getPartitionDescription(selecetdControlFileId);
 		
 		if (partitions.size()>0) {
