@@ -16,7 +16,6 @@ import java.awt.Insets;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.File;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -252,14 +251,11 @@ public class LobInTypePanelDialog extends JDialog implements ListComponentDialog
             }
             fileChooser.setFileSelectionMode(selectionTypeFlag);
 
-            // On approval, the path is rebuilt as current directory + separator + selected file
-            // name.
+            // On approval, the path is the absolute path of the selected file.
             int ret = fileChooser.showOpenDialog(MainJFrame.getMainJFrame());
             if (ret == PluginFileBrowser.APPROVE_OPTION){
                 filePathField.setText(
-                            fileChooser.getCurrentDirectory().getAbsolutePath() +
-                            File.separator +
-                            fileChooser.getSelectedFile().getName());
+                            fileChooser.getSelectedFile().getAbsolutePath());
             }
           }
         });
