@@ -237,15 +237,20 @@ public class NullTypePanel extends SinglePanel {
     }
 
     /**
-     * Only the radios are set here; the field texts and their editable state are not refreshed
-     * from t.
+     * Sets the radios, the field texts and their editable state from t.
      */
     public void setValue(OptionType t) {
       nullType = (NullType)t;
-      if (nullType.isActif())
+      whenNullField.setText(nullType.getWhenNullValue().getValue());
+      whenNotNullField.setText(nullType.getWhenNotNullValue().getValue());
+      if (nullType.isActif()) {
         valueRadio.setSelected(true);
-      else
+        this.enableSpecifyValue();
+      }
+      else {
         offRadio.setSelected(true);
+        this.disableSpecifyValue();
+      }
     }
 
 }
