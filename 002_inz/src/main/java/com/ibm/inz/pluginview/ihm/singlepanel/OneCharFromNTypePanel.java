@@ -140,7 +140,7 @@ public class OneCharFromNTypePanel extends com.ibm.inz.pluginview.ihm.singlepane
   }
 
   public void setValue(String s) {
-      valueCombo.setSelectedItem(s);
+      valueCombo.setSelectedItem(s.length() == 1 ? (Object) new Character(s.charAt(0)) : s);
   }
 
 
