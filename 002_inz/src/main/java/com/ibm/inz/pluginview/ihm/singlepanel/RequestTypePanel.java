@@ -253,14 +253,14 @@ public class RequestTypePanel extends SinglePanel
 	
 	public void setValue(String string)
 	{
-		// Only the first space-separated token is shown: "SELECT * FROM T" gives "SELECT". An
+		// The whole statement is shown as given. An
 		// empty or all-space string leaves the text unchanged, and null throws
 		// NullPointerException.
 		StringTokenizer stringTokenizer = new StringTokenizer(string," ");
 		
 		if (stringTokenizer.countTokens()>0)
 		{
-			textArea.setText(stringTokenizer.nextToken());
+			textArea.setText(string);
 		}
 		
 	}
