@@ -126,9 +126,9 @@ public class TargetTypePanel extends SinglePanel {
 	{
 		// Only buttons and the keys and parts fields change here. Text already typed in keys or
 		// parts stays and is still copied by refreshOptionType.
-		dbButton.requestFocus();
 		enableTableButton();
 		enableDbButton();
+		dbButton.requestFocus();
 		disableForPartsButton();
 		notEditableKeysField();
 		notEditableForPartsField();
@@ -742,8 +742,8 @@ public class TargetTypePanel extends SinglePanel {
 				.getDatabaseHashMapFromJni(systemNameVar, instanceNameVar);
 		Object keysVar[] = databaseVar.keySet().toArray();
 		int i;
-		// The map goes from alias to database name. If no entry matches, the loop ends with the
-		// last key visited, and an empty map leaves "". HashMap order is unspecified, so which
+		// The map goes from alias to database name. If no entry matches, or the map is empty,
+		// the alias is left as "". HashMap order is unspecified, so which
 		// alias is kept when several share a database name depends on iteration order.
 		for (i = 0; i < keysVar.length; i++) {
 			currentDbAlias = (String) keysVar[i];
@@ -751,6 +751,9 @@ public class TargetTypePanel extends SinglePanel {
 			if (valueVar.equals(currentDb)) {
 				break;
 			}
+		}
+		if (i == keysVar.length) {
+			currentDbAlias = "";
 		}
 		// The table button falls back to this alias when the database field is empty. It stays
 		// null until this method has run.
