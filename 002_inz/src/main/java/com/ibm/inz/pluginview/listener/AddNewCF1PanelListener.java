@@ -260,11 +260,10 @@ public class AddNewCF1PanelListener
 						String schema = (String) ((ArrayList) tableNameList.get(j)).get(0);
 						String table = (String) ((ArrayList) tableNameList.get(j)).get(1);
 
-						// The index j restarts at 0 for each tablespace, so each tablespace's
-						// tables go in front of earlier ones. Example: [A.T1, A.T2], then
-						// tablespace B gives [B.T3, B.T4, A.T1, A.T2]. Only the schema is trimmed:
-						// "SYS   " and "T1" give "SYS.T1".
-						tableSchemaShortList.add(j, schema.trim() + "." + table);
+						// Each tablespace's tables are appended after earlier ones. Example:
+						// [A.T1, A.T2], then tablespace B gives [A.T1, A.T2, B.T3, B.T4]. Only
+						// the schema is trimmed: "SYS   " and "T1" give "SYS.T1".
+						tableSchemaShortList.add(schema.trim() + "." + table);
 
 					}
 				}
