@@ -83,14 +83,19 @@ public class BackupSourceTypePanelListener
 
       String text = backupSourceTypePanel.getFromText().getText();
       // The field holds comma-separated quoted paths. "\"/a\", \"/b\"" gives /a and /b: each token
-      // is trimmed and its first and last characters dropped. A token shorter than two characters
-      // makes substring throw, and a path containing a comma is split.
+      // is trimmed and its surrounding double quotes dropped. Blank tokens are skipped, and a path
+      // containing a comma is split.
       if (!text.equals("")) { // the previous entries have to be transfered 
         StringTokenizer tst = new StringTokenizer(text, ",");
         // eliminate the double quote signs
         while (tst.hasMoreTokens()) {
           String based = (tst.nextToken()).trim();
-          tableList.add(based.substring(1, based.length() - 1));
+          if (based.length() >= 2 && based.startsWith("\"") && based.endsWith("\"")) {
+            based = based.substring(1, based.length() - 1);
+          }
+          if (!based.equals("")) {
+            tableList.add(based);
+          }
         }
       }
       PathListDialog dirPathListDialog = new PathListDialog(
