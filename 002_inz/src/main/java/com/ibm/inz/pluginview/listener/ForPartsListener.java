@@ -106,17 +106,17 @@ public class ForPartsListener implements ActionListener {
 								partition=partition.substring(0,partition.length()-2);
 							}
 							forPartsTextField.setText(partition);
-							dialog.setVisible(false);
+							dialog.dispose();
 						} else { 
 							forPartsTextField.setText("ALL");
-							dialog.setVisible(false);
+							dialog.dispose();
 						}
 					}
 				});
 
 				cancelButton.addActionListener(new ActionListener () {
 					public void actionPerformed(ActionEvent ae) {
-						dialog.setVisible(false);
+						dialog.dispose();
 					}
 				});
 
@@ -135,6 +135,7 @@ public class ForPartsListener implements ActionListener {
 
 				dialog.setTitle(LabelResolver.getLabel("HPU_FORPARTSLISTENER_TI_PARTITION"));
 				dialog.setModal(true);
+				dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 				dialog.setResizable(false);
 				dialog.pack();
 				Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
