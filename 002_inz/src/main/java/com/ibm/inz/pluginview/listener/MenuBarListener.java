@@ -712,6 +712,15 @@ public class MenuBarListener implements ActionListener, ItemListener {
 			
 		//Changement de l'ID User
 		} else if (actionName.equals(pluginMenuBar.getChangeUserItem().getActionCommand())) {
+			//Identifiant du Control File par défaut
+			controlFileId = 0;
+			
+			//Si une sélection a bien été effectuée, on récupère le Control File sélectionné
+			if (!pluginJSplitPanel.getMyTreePanel().getMyJTree().isSelectionEmpty()) {
+				//On récupère l'objet MyControlFileTree
+				controlFileId = ((MyControlFileTree)(pluginJSplitPanel.getMyTreePanel().getMyJTree().getSelectionPath().getPath()[1])).getControlFileId();
+			}
+			
 			//Alias de la base par défaut
 			String alias = "";
 			
@@ -729,15 +738,6 @@ public class MenuBarListener implements ActionListener, ItemListener {
 			
 			//Nom de l'instance
 			String instanceName = pluginControllerFront.getInstanceName(controlFileId);
-			
-			//Identifiant du Control File par défaut
-			controlFileId = 0;
-			
-			//Si une sélection a bien été effectuée, on récupère le Control File sélectionné
-			if (!pluginJSplitPanel.getMyTreePanel().getMyJTree().isSelectionEmpty()) {						
-				//On récupère l'objet MyControlFileTree
-				controlFileId = ((MyControlFileTree)(pluginJSplitPanel.getMyTreePanel().getMyJTree().getSelectionPath().getPath()[1])).getControlFileId();
-			}
 			
 			//Saisie de l'identifiant et du mot de passe par l'utilisateur
 			UserIdReader userIdReader = new UserIdReader(alias, systemName + instanceName, LabelResolver.getLabel("HPU_MENUBARLISTENER_TI_CHANGEUSER"), false, false);
@@ -949,7 +949,7 @@ public class MenuBarListener implements ActionListener, ItemListener {
 				String fileName = pluginFileBrowser.getSelectedFile().getName();
 				
 				//On récupère le path du fichier
-				String filePath = pluginFileBrowser.getCurrentDirectory().getAbsolutePath();
+				String filePath = pluginFileBrowser.getSelectedFile().getAbsoluteFile().getParent();
 				
 				//Si le nom du fichier ne contient pas l'extension
 				if (!fileName.endsWith("." + "cbh")) {
@@ -967,6 +967,9 @@ public class MenuBarListener implements ActionListener, ItemListener {
 					//On réaffiche le nom du fichier pour le mettre jour le titre de la fenêtre
 					pluginJFrame.updateTitleFileName(fileName);
 					
+					//On indique que le projet venant d'être sauvegardé n'a pas changé
+					this.setCurrentProjectChanged(false);
+					
 					//On précise que le projet en cours vient d'être sauvegardé
 					this.hasBeenSaved = true;
 					
@@ -979,8 +982,6 @@ public class MenuBarListener implements ActionListener, ItemListener {
 					pluginException.displayException();
 				}
 				
-				//On indique que le projet venant d'être sauvegardé n'a pas changé
-				this.setCurrentProjectChanged(false);
 			}
 		}
 	}
@@ -1029,7 +1030,7 @@ public class MenuBarListener implements ActionListener, ItemListener {
 				String name = (String)((ArrayList)objects[i]).get(0) + "(" + (String)((ArrayList)objects[i]).get(1) + ")";
 				
 				//Message d'incompatibilité des options associées à l'objet
-				message = LabelResolver.getLabelWithArgs("HPU_MENUBARLISTENER_DI_OPTIONDISABLED", new String[]{name, optionsText});
+				message += LabelResolver.getLabelWithArgs("HPU_MENUBARLISTENER_DI_OPTIONDISABLED", new String[]{name, optionsText}) + newLine;
 			}
 		}
 		
