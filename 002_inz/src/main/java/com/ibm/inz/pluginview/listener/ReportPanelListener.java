@@ -10,7 +10,6 @@ import com.ibm.inz.pluginview.utils.NodesFunctions;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.File;
 import java.util.ArrayList;
 
 import javax.swing.JOptionPane;
@@ -60,8 +59,9 @@ public class ReportPanelListener implements ActionListener {
 
 			int fileBrowserReturn = fileBrowser.showOpenDialog(reportPanel);
 			if(fileBrowserReturn == PluginFileBrowser.APPROVE_OPTION) {
-				String savePath = new StringBuffer(fileBrowser.getCurrentDirectory().getAbsolutePath()).append(File.separator)
-					.append(fileBrowser.getSelectedFile().getName()).append("ctl").toString();
+				String fileName = fileBrowser.getSelectedFile().getName();
+				String savePath = new StringBuffer(fileBrowser.getSelectedFile().getAbsolutePath())
+					.append(fileName.toLowerCase().endsWith(".ctl") ? "" : ".ctl").toString();
 				pluginControllerFront.saveControlFile(savePath, reportPanel.getMessageText());
 			}
 
