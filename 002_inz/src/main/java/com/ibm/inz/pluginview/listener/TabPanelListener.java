@@ -50,8 +50,10 @@ public class TabPanelListener implements FocusListener, ListSelectionListener {
 
 	public void focusGained(FocusEvent e) {
 		// Assumes the table has at least one row.
-		previewPanel = (SinglePanel) panelToBeChanged.getAssoc().get(table.getModel().getValueAt(0, 0).toString());
-		previewSelectedRow = 0;
+		if(previewPanel == null) {
+			previewPanel = (SinglePanel) panelToBeChanged.getAssoc().get(table.getModel().getValueAt(0, 0).toString());
+			previewSelectedRow = 0;
+		}
 	}
 
 	public void focusLost(FocusEvent e) {
@@ -103,14 +105,15 @@ public class TabPanelListener implements FocusListener, ListSelectionListener {
 	 */
 	private boolean isJreVersionAtLeast142(){
 		boolean result = false;
-		// Reads single characters at positions 0, 2 and 4. "1.4.2_05" gives 1, 4, 2 and returns
-		// true, while "1.3.1" returns false. A non-numeric character at any of these positions
-		// returns false.
+		// Reads the first three numeric parts, missing parts counting as 0. "1.4.2_05" gives
+		// 1, 4, 2 and returns true, while "1.3.1" returns false. A version not starting with a
+		// digit returns false.
 		String version = System.getProperty("java.version");
 		if(!version.equals("")){
-			String majorVersion = version.substring(0,1);
-			String minorVersion = version.substring(2,3);
-			String subminorVersion = version.substring(4,5);	
+			String[] parts = version.split("\\D+");
+			String majorVersion = parts.length > 0 ? parts[0] : "";
+			String minorVersion = parts.length > 1 ? parts[1] : "0";
+			String subminorVersion = parts.length > 2 ? parts[2] : "0";	
 			try{
 				int major = Integer.parseInt(majorVersion);
 				int minor = Integer.parseInt(minorVersion);
