@@ -47,7 +47,7 @@ public class TablespacesListTypePanelListener implements ActionListener {
 
 		else if(label.equals(tablespacesListTypePanel.getAddButtonLabel())) {		
 			Object selected[] = null;
-			String correspondingId="";
+			String correspondingId=null;
 			String userId = "";
 			String userPassword ="";
 			String objectRealName = "";
@@ -68,11 +68,14 @@ public class TablespacesListTypePanelListener implements ActionListener {
 			Object mapArray[] = map2.keySet().toArray();
 			// The search stops at the first database id whose name equals databaseRealName.
 			for(int i=0; i<mapArray.length; i++) {
-				correspondingId = (String) mapArray[i];
-				if(((String)map2.get(correspondingId)).equals(databaseRealName)) {
+				if(((String)map2.get(mapArray[i])).equals(databaseRealName)) {
+					correspondingId = (String) mapArray[i];
 					break;
 				}
 			}			
+			if(correspondingId == null) {
+				return;
+			}
 
 
 			ArrayList currentList = pluginControllerFront.getTablespaceListFromJdbc(userId, userPassword, correspondingId);
@@ -99,6 +102,10 @@ public class TablespacesListTypePanelListener implements ActionListener {
 					}
 				}
 			}
+
+			int[] filledSelected = new int[a];
+			System.arraycopy(realSelected, 0, filledSelected, 0, a);
+			realSelected = filledSelected;
 
 			String[] buttonArray = new String[2];
 			buttonArray[1] = LabelResolver.getLabel("HPU_TABLESPACESLISTTYPEPANELLISTENER_CO_TBSP");
