@@ -79,8 +79,8 @@ public class MyBlockModel extends AbstractTableModel{
 	}
 
 	/**
-	 * Maps a row to the panel of the (row+1)-th option whose isActivated() is true. For example,
-	 * with activations [false, true, true], row 1 stops at i = 2.
+	 * Maps a row to the panel of the (row+1)-th option that is both activated and available. For
+	 * example, with activations [false, true, true] and all available, row 1 stops at i = 2.
 	 */
 	public SinglePanel getAssociatedVisibleDetailPanel(int row) {
 
@@ -89,7 +89,7 @@ public class MyBlockModel extends AbstractTableModel{
 		SinglePanel result=null;
 		for (i=0; i<singlePanelTable.length; i++)
 		{
-			if (singlePanelTable[i].getValue().isActivated()==true)
+			if (((OptionType)optionTable.get(i)).isActivated() && ((OptionType)optionTable.get(i)).isAvailable())
 			{
 				j++;
 			}
