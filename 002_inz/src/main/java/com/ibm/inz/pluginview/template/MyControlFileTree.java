@@ -4,6 +4,7 @@ import com.ibm.inz.plugincontroller.PluginControllerFront;
 import com.ibm.inz.pluginview.PluginViewConstant;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 
 import javax.swing.JTree;
@@ -13,7 +14,7 @@ import javax.swing.tree.TreePath;
 
 /**
  * Root node for one control file. Its user object is the GLOBAL block. Its children follow the
- * controller: either a single UNLOAD DATABASE node, or one UTBSB node per unload tablespace block
+ * controller: either a single UNLOAD DATABASE node, or one UTBSB node per unload tablespace block,
  * plus an optional control-file BACKUP node.
  */
 public class MyControlFileTree extends DefaultMutableTreeNode {
@@ -72,7 +73,8 @@ public class MyControlFileTree extends DefaultMutableTreeNode {
 		this.setUserObject(new MyTreeNodeObject("GLOBAL", "com.ibm.inz.pluginview.template.MyBlockModel",
 				this.databaseName, this.controlFileId, this.pluginControllerFront));
 		// An UNLOAD DATABASE block and unload tablespace blocks are mutually exclusive here. The
-		// tree gets either that block with one OUTPUT child, or the list of tablespace nodes.
+		// tree gets either that block with one OUTPUT child and an optional BACKUP child, or the
+		// list of tablespace nodes.
 		if (!this.pluginControllerFront.hasAnUnloadDatabaseBlock(this.controlFileId)) {
 			// the list of Unload Tablespace model ids
 			modelList = this.pluginControllerFront
@@ -151,7 +153,7 @@ public class MyControlFileTree extends DefaultMutableTreeNode {
 			int udbModelId = this.pluginControllerFront
 					.getUnloadDatabaseBlockId(this.controlFileId);
 			// The UNLOAD DATABASE node is labelled with the context database name. Its BACKUP
-			// child is not built here; only updateTheControlFileTree adds it.
+			// child uses block id 0, as in updateTheControlFileTree.
 			newNode = new DefaultMutableTreeNode(new MyTreeNodeObject(
 					"UDTB", "com.ibm.inz.pluginview.template.MyBlockModel", this.pluginControllerFront
 							.getContextDatabaseName(controlFileId),
@@ -162,7 +164,17 @@ public class MyControlFileTree extends DefaultMutableTreeNode {
 							this.controlFileId, udbModelId, 
 							this.pluginControllerFront));
 			newNode.add(outputNode);
+			if (this.pluginControllerFront.hasABackupBlock(this.controlFileId, 0)) {
+				newNode.add(new DefaultMutableTreeNode(new MyTreeNodeObject(
+						"BACKB", "com.ibm.inz.pluginview.template.MyBlockModel", "BACKUP", this.controlFileId,
+						0, this.pluginControllerFront)));
+			}
 			this.add(newNode);
+			if (this.pluginControllerFront.hasABackupBlock(this.controlFileId)) {
+				this.add(new DefaultMutableTreeNode(new MyTreeNodeObject(
+						"BACKB", "com.ibm.inz.pluginview.template.MyBlockModel", "BACKUP", this.controlFileId,
+						this.pluginControllerFront)));
+			}
 		}
 	}
 
@@ -370,12 +382,9 @@ public class MyControlFileTree extends DefaultMutableTreeNode {
 		if (PluginViewConstant.DEBUG) {
 			System.out.println("updateTheControlFileTree");
 		}
-		// When there is neither an UNLOAD DATABASE block nor any tablespace block, neither branch
-		// runs and the tree is left unchanged.
-		if (!this.pluginControllerFront.hasAnUnloadDatabaseBlock(this.controlFileId)
-				&& !this.pluginControllerFront
-						.getUnloadTablespaceBlockIdList(this.controlFileId)
-						.isEmpty()) {
+		// When there is no UNLOAD DATABASE block, the tablespace branch runs even for an empty
+		// tablespace block list, so tablespace nodes no longer in the controller are removed.
+		if (!this.pluginControllerFront.hasAnUnloadDatabaseBlock(this.controlFileId)) {
 			// we get the list of the unload tablespace blocks
 			ArrayList modelList = this.pluginControllerFront
 					.getUnloadTablespaceBlockIdList(this.controlFileId);
@@ -452,9 +461,10 @@ public class MyControlFileTree extends DefaultMutableTreeNode {
 				ArrayList selectIdList = this.pluginControllerFront.getSelectBlockIdList(
 						this.controlFileId, modelTbspId);
 				ArrayList myTbspChildren = new ArrayList();
-				// Looked up in the snapshot, so dmtNode is null for a tablespace node inserted
-				// earlier in this same call.
-				DefaultMutableTreeNode dmtNode = this.getDMTBlock(modelTbspId, myChildren);
+				// Looked up in the current children, so a tablespace node inserted earlier in
+				// this same call is found too.
+				DefaultMutableTreeNode dmtNode = this.getDMTBlock(modelTbspId,
+						new ArrayList(Collections.list(this.children())));
 				if (dmtNode != null) {
 					Enumeration myTblsChild = dmtNode.children();
 					while (myTblsChild.hasMoreElements()) {
