@@ -42,6 +42,7 @@ public class PluginFileConfigReader implements DaoPluginConfigReader {
             db2hpuPath = in.readLine();
             in.close();
          } catch (IOException E) {
+            try { fileRead.close(); } catch (IOException closeError) { }
             params[0] = "db2hpu.path";
             String excMsg = ExceptionResolver.getMsg("INZG308E", params);
             if (excMsg.equals(""))
