@@ -181,6 +181,7 @@ public class PathListDialog extends JDialog {
   public int showDialog()
   {
   	show();
+  	dispose();
   	return choice;
   }
 }
