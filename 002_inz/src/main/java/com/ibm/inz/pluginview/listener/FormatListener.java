@@ -7,7 +7,6 @@ import com.ibm.inz.pluginview.ihm.singlepanel.FormatTypePanel;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.File;
 
 public class FormatListener implements ActionListener {
 
@@ -48,11 +47,11 @@ public class FormatListener implements ActionListener {
 				}
 
 				if(actionCommand.equals(this.formatTypePanel.getLoadFileNameButtonDsnTiaulAction())) {
-					this.formatTypePanel.getLoadFileFieldDsntiaul().setText(fileChooser.getCurrentDirectory().getAbsolutePath() + File.separator + fileChooser.getSelectedFile().getName());				
+					this.formatTypePanel.getLoadFileFieldDsntiaul().setText(fileChooser.getSelectedFile().getAbsolutePath());				
 				}
 
 				if(actionCommand.equals(this.formatTypePanel.getLoadFileNameButtonAscAction())) {
-					this.formatTypePanel.getLoadFileFieldAsc().setText(fileChooser.getCurrentDirectory().getAbsolutePath() + File.separator + fileChooser.getSelectedFile().getName());
+					this.formatTypePanel.getLoadFileFieldAsc().setText(fileChooser.getSelectedFile().getAbsolutePath());
 				}
 			}
 		} else
