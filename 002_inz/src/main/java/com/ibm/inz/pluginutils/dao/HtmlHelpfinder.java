@@ -32,6 +32,7 @@ public class HtmlHelpfinder implements DaoHelpFinder {
         }
 
         boolean Windows = false;
+        String helpPath = "";
         // Any os.name starting with "Win" selects the Windows launcher. An os.name shorter than 3
         // characters would throw.
         if (os.substring(0,3).equals("Win"))
@@ -43,7 +44,6 @@ public class HtmlHelpfinder implements DaoHelpFinder {
             command = "rundll32 url.dll,FileProtocolHandler " + htmlFile;
         } else {
             //for unix machines we need the $HPUINSTALLPATH
-            String helpPath = "";
             helpPath = PluginFileConfigReader.getHpuInstallPath() + PluginUtilsConstant.HPU_UNIX_HELP_FILE_SHELL;
             command = helpPath + htmlFile;
         }        
@@ -56,7 +56,9 @@ public class HtmlHelpfinder implements DaoHelpFinder {
         
         Process child;
         try {
-            child = Runtime.getRuntime().exec(command);
+            // On unix the install path is one argument, so a path with spaces is not split.
+            child = Windows ? Runtime.getRuntime().exec(command) : Runtime.getRuntime().exec(
+                    new String[] {helpPath.substring(0, helpPath.lastIndexOf(" -u ")), "-u", htmlFile});
             // Blocks until the launched command exits; a non-zero exit code is reported as
             // INZG308E.
             child.waitFor();
