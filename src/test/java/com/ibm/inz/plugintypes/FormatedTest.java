@@ -89,6 +89,9 @@ public class FormatedTest {
 		assertEquals("\nLOADFILE(\"/tmp/l.dat\")\nFORMAT DSNTIAUL INTO T1 ", format.getFormated());
 		format.getFormat().setValue("IXF");
 		assertEquals("\nFORMAT IXF ", format.getFormated());
+		format.restoreOptionToDefault();
+		format.getFormat().setValue("DELIMITED");
+		assertEquals("\nFORMAT DELIMITED ", format.getFormated());
 	}
 
 	@Test

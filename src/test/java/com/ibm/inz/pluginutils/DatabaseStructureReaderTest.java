@@ -1,6 +1,7 @@
 package com.ibm.inz.pluginutils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -33,6 +34,13 @@ public class DatabaseStructureReaderTest {
 		} catch (SqlException e) {
 			assertTrue(e.getMessage(), e.isABadUserPasswd());
 		}
+	}
+
+	@Test
+	public void aTextWithoutAnSqlCodeIsKept() {
+		SqlException e = new SqlException("0", "Connection refused", "08001");
+		assertEquals("Connection refused", e.getMessage());
+		assertFalse(e.isABadUserPasswd());
 	}
 
 	@Test

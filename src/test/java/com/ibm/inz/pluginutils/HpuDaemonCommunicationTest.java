@@ -66,6 +66,12 @@ public class HpuDaemonCommunicationTest {
 	}
 
 	@Test
+	public void aUserWithAnAccentArrivesWhole() throws Throwable {
+		ArrayList report = daemonOnLoopback().runUnload("-instance DB2INST1 -database SAMPLE -user andr\u00e9", "GLOBAL CONNECT TO SAMPLE;");
+		assertTrue(report.toString(), report.toString().contains("User: andr\u00e9,"));
+	}
+
+	@Test
 	public void saveWritesOnTheDaemonHost() throws Throwable {
 		File target = new File("remote-save.ctl").getAbsoluteFile();
 		daemonOnLoopback().saveRemoteFile("GLOBAL CONNECT TO SAMPLE;\n", target.getPath());

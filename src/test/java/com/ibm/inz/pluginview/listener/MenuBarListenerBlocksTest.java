@@ -13,6 +13,7 @@ import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -20,6 +21,7 @@ import java.util.function.Consumer;
 
 import javax.swing.JComponent;
 import javax.swing.JEditorPane;
+import javax.swing.JFileChooser;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -191,6 +193,31 @@ public class MenuBarListenerBlocksTest {
 		assertFalse(buttons.getScrollPane().isVisible());
 		click(buttons.getHideHint());
 		assertTrue(buttons.getScrollPane().isVisible());
+	}
+
+	@Test
+	public void openShowsTheBackupsOfADatabaseUnload() throws Exception {
+		window = StandIns.openPlugin(5, "HOSTA - DB2INST1 - PAYROLL");
+		menu = (PluginMenuBar) window.getJMenuBar();
+		split = Dialogs.find(window, PluginJSplitPanel.class, null);
+		Dialogs.answer(choose("PAY"));
+		click(popup("Global").getAddBackupItem());
+		Dialogs.answer(choose("SAMPLE"));
+		click(popup("Unload").getAddBackupItem());
+		String built = "Global (PAYROLL)\nUnload (PAYROLL)\nOutput\nBackup\nBackup\n";
+		assertEquals(built, tree());
+		File saved = File.createTempFile("backups", ".cbh");
+		saved.deleteOnExit();
+		Consumer<Dialog> pick = dialog -> {
+			JFileChooser chooser = Dialogs.find(dialog, JFileChooser.class, null);
+			chooser.setSelectedFile(saved);
+			chooser.approveSelection();
+		};
+		Dialogs.answer(pick);
+		click(menu.getSaveBinItem());
+		Dialogs.answer(pick);
+		click(menu.getOpenItem());
+		assertEquals(built, tree());
 	}
 
 	/** Answers the add-block dialog: notes the items it lists, chooses one, ticks options, OK. */

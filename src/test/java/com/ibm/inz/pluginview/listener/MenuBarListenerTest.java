@@ -102,6 +102,16 @@ public class MenuBarListenerTest {
 	}
 
 	@Test
+	public void aFailedSaveKeepsTheProjectMarkedChanged() throws Exception {
+		Dialogs.watch();
+		PluginJFrame window = StandIns.openPlugin(7, TABLE);
+		Dialogs.answer(choose(folder.newFolder("taken.cbh")));
+		click(menu(window).getSaveAsItem());
+		Dialogs.await("INZG407E");
+		assertTrue(window.getTitle(), window.getTitle().endsWith("*"));
+	}
+
+	@Test
 	public void openRechecksTheProjectAndRefusesAnotherFile() throws Exception {
 		File payroll = new File(folder.getRoot(), "payroll.cbh");
 		PluginMenuBar payrollMenu = menu(StandIns.openPlugin(5, "HOSTA - DB2INST1 - PAYROLL"));

@@ -22,6 +22,7 @@ import org.junit.Test;
 import com.ibm.inz.Dialogs;
 import com.ibm.inz.StandIns;
 import com.ibm.inz.plugintypes.BackupSourceType;
+import com.ibm.inz.plugintypes.FormatType;
 import com.ibm.inz.plugintypes.NullType;
 import com.ibm.inz.plugintypes.OneCharType;
 import com.ibm.inz.plugintypes.OneIntType;
@@ -154,6 +155,36 @@ public class EditorsTest {
 	}
 
 	@Test
+	public void aLoadedNullValueIsKept() throws Exception {
+		EventQueue.invokeAndWait(() -> {
+			NullTypePanel panel = new NullTypePanel();
+			NullType nul = new NullType("NULL", "", "", false, false, false, false);
+			panel.attachOptionType(nul);
+			nul.setActif(true);
+			nul.getWhenNullValue().setValue("?");
+			nul.getWhenNotNullValue().setValue("N");
+			panel.setValue(nul);
+			panel.refreshOptionType();
+			assertEquals("\nNULL '?' 'N' ", nul.getFormated());
+		});
+	}
+
+	@Test
+	public void aLobDirectoryTypedInTheBrowserIsKeptWhole() throws Exception {
+		Dialogs.watch();
+		Dialogs.answer(chooser -> {
+			Dialogs.find(chooser, JTextField.class, null).setText("/remote/lob/dir");
+			Dialogs.click("Add").accept(chooser);
+		});
+		EventQueue.invokeAndWait(() -> {
+			LobInTypePanelDialog lob = new LobInTypePanelDialog("", "", LobInTypePanelDialog.DIRECTORIES_ONLY, null);
+			Dialogs.find(lob, JButton.class, "...").doClick();
+			assertEquals("/remote/lob/dir", ((String[]) lob.getValue())[0]);
+			lob.dispose();
+		});
+	}
+
+	@Test
 	public void keysAreCheckedAndTheTargetDatabaseKeepsItsAlias() throws Exception {
 		EventQueue.invokeAndWait(() -> {
 			TargetTypePanel target = new TargetTypePanel();
@@ -188,6 +219,19 @@ public class EditorsTest {
 			panel.setValue(source);
 			assertEquals("\nUSE TSM ", source.getFormated());
 			assertTrue(Dialogs.find(panel, JRadioButton.class, "USE").isSelected());
+		});
+	}
+
+	@Test
+	public void aLoadedDelimitedFormatCanBeEdited() throws Exception {
+		EventQueue.invokeAndWait(() -> {
+			FormatTypePanel panel = new FormatTypePanel();
+			FormatType format = new FormatType("FORMAT", "", "TABLE", false, true, false, false);
+			panel.attachOptionType(format);
+			format.getFormat().setValue("DELIMITED");
+			panel.setValue(format);
+			assertTrue(Dialogs.find(panel, JRadioButton.class, "DELIMITED").isSelected());
+			assertTrue(panel.getDelimField().isEditable());
 		});
 	}
 }
