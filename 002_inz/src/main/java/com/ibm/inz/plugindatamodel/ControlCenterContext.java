@@ -106,37 +106,37 @@ public class ControlCenterContext implements Serializable {
 	// --------------------------------------------------
 	//     SETTER
 	// --------------------------------------------------
-	public void setDatabaseAliasName(String toqui) {
-		databaseAliasName = toqui;
+	public void setDatabaseAliasName(String databaseAliasName) {
+		this.databaseAliasName = databaseAliasName;
 	}
 	/**
 	 * Setters check nothing. A null name ends up as the text "null" in the command line.
 	 */
-	public void setDatabaseName(String toqui) {
-		databaseName = toqui;
+	public void setDatabaseName(String databaseName) {
+		this.databaseName = databaseName;
 	}
-	public void setHostName(String toqui) {
-		hostName = toqui;
+	public void setHostName(String hostName) {
+		this.hostName = hostName;
 	}
-	public void setInstanceName(String toqui) {
-		instanceName = toqui;
+	public void setInstanceName(String instanceName) {
+		this.instanceName = instanceName;
 	}
-	public void setLocalInstanceName(String toqui) {
-		localInstanceName = toqui;
+	public void setLocalInstanceName(String localInstanceName) {
+		this.localInstanceName = localInstanceName;
 	}
-	public void setSchemaName(String toqui) {
-		schemaName = toqui;
+	public void setSchemaName(String schemaName) {
+		this.schemaName = schemaName;
 	}
-	public void setSystemName(String toqui) {
-		systemName = toqui;
+	public void setSystemName(String systemName) {
+		this.systemName = systemName;
 	}
-	public void setTableLongName(String toqui) {
-		tableLongName = toqui;
+	public void setTableLongName(String tableLongName) {
+		this.tableLongName = tableLongName;
 	}
-	public void setTableName(String toqui) {
-		tableName = toqui;
+	public void setTableName(String tableName) {
+		this.tableName = tableName;
 	}
-	public void setTableSpaceName(String toqui) {
-		tableSpaceName = toqui;
+	public void setTableSpaceName(String tableSpaceName) {
+		this.tableSpaceName = tableSpaceName;
 	}
 }

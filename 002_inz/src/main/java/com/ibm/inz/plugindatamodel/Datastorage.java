@@ -136,8 +136,8 @@ public class Datastorage implements Serializable{
 	//-------------------------------------------------------------
 	//     SETTER
 	//-------------------------------------------------------------
-	public void setPluginParameter(PluginParameter toqui) {
-		pluginParameter = toqui;
+	public void setPluginParameter(PluginParameter pluginParameter) {
+		this.pluginParameter = pluginParameter;
 	}
 	
 }
