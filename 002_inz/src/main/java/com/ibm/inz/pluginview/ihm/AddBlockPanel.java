@@ -242,7 +242,7 @@ public class AddBlockPanel extends JDialog {
 	 * 
 	 * @return The type value
 	 */
-	public int getType_2() {
+	public int getBlockType() {
 		// Returns the type given to the constructor; initializeUI lays out any value other than
 		// BACKUP as an unload.
 		return type;

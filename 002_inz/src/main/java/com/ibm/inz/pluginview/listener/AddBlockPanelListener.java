@@ -63,7 +63,7 @@ public class AddBlockPanelListener implements ActionListener, ListSelectionListe
 			int controlFileId = addBlockPanel.getControlFileId();
 
 			// the right click was done on the "Backup" LabelGeneralNode
-			if (addBlockPanel.getType_2() == AddBlockPanel.BACKUP) { // Backup
+			if (addBlockPanel.getBlockType() == AddBlockPanel.BACKUP) { // Backup
 
 				// System and instance name identify which database map to query. In that map,
 				// selectedTable is the key and the long database name is the value.
@@ -153,7 +153,7 @@ public class AddBlockPanelListener implements ActionListener, ListSelectionListe
 			int[] ids = addBlockPanel.getIds();
 			int controlFileId = addBlockPanel.getControlFileId();
 
-			if (addBlockPanel.getType_2() == AddBlockPanel.BACKUP) {
+			if (addBlockPanel.getBlockType() == AddBlockPanel.BACKUP) {
 				if (ids.length == 1) {
 					addBlockPanel.getPluginControllerFront().eraseBackupBlock(
 						controlFileId,

@@ -1,5 +1,6 @@
 package com.ibm.inz.pluginview.listener;
 
+import com.ibm.inz.plugindatamodel.PluginDataModelConstant;
 import com.ibm.inz.pluginexception.PluginFatalException;
 import com.ibm.inz.pluginutils.LabelResolver;
 import com.ibm.inz.pluginview.ihm.AddNewCFPanel;
@@ -113,7 +114,7 @@ public class AddNewCF1PanelListener
 			String tableLongName = "";
 
 			String parse = "";
-			int blockType_2;
+			int unloadLevel;
 			String nextDatabaseName = "";
 			// retrieve the button which has been selected
 			rbtVAL = addNewCFPanel.getSelection(addNewCFPanel.getButtonGroup()).getText();
@@ -121,7 +122,7 @@ public class AddNewCF1PanelListener
 			// the right click was done on the SetDatabase LabelGeneralNode
 			if (rbtVAL.equals(LabelResolver.getLabel("HPU_RBT_DATABASE_NAME"))) {
 				// This value is passed as the block type to createControlFileDatabase.
-				blockType_2 = 5;
+				unloadLevel = PluginDataModelConstant.UDB_DATABASE;
 				systemName = addNewCFPanel.getPluginControllerFront().getSystemName(addNewCFPanel.getControlFileId());
 				instanceName = addNewCFPanel.getSelectedInstanceText();
 				// The SSID comes from the control file's local instance, while instanceName comes
@@ -140,7 +141,7 @@ public class AddNewCF1PanelListener
 						rbtSSID,
 						rbtSYSN,
 						databaseNameLong,
-						blockType_2);
+						unloadLevel);
 				}
 				catch (PluginFatalException e) {
 					e.printStackTrace();
@@ -149,12 +150,12 @@ public class AddNewCF1PanelListener
 			}
 			// tablespace block
 			if (rbtVAL.equals(LabelResolver.getLabel("HPU_RBT_TABLESPACE_NAME"))) {
-				blockType_2 = 9;
+				unloadLevel = PluginDataModelConstant.UDB_TABLESPACE;
 			}
 
 			// select block
 			if (rbtVAL.equals(LabelResolver.getLabel("HPU_RBT_TABLE_NAME"))) {
-				blockType_2 = 7;
+				unloadLevel = PluginDataModelConstant.UDB_TABLE;
 			}
 
 			addNewCFPanel.dispose();
