@@ -41,26 +41,26 @@ public class PluginDataModel
 	private PluginDataModelFront pluginDataModelFront;
 	private boolean firstInit;
 	
-	public PluginDataModel(String ccServerName, int partitionId) throws PluginFatalException, CancelledException
+	public PluginDataModel(String ccServerName, int unloadLevel) throws PluginFatalException, CancelledException
 	{
 		firstInit = true;
-		initialize(ccServerName, partitionId);
+		initialize(ccServerName, unloadLevel);
 		pluginDataModelFront = new PluginDataModelFront(this);
 	}
 	
-	private void authenticationCheck(String serverAlias, int partitionId, String ccServerName, Datastorage datastorage)
+	private void authenticationCheck(String serverAlias, int controlFileId, String ccServerName, Datastorage datastorage)
 		throws ConfigFileReadingException, CancelledException
 	{
 		// The registration key is the system name directly followed by the instance name. For
 		// example, "HOSTA" and "DB2INST1" give "HOSTADB2INST1".
-		String ccInstance = datastorage.getFileControlContent(partitionId).getControlCenterContext().getSystemName()
-			+ datastorage.getFileControlContent(partitionId).getControlCenterContext().getInstanceName();
+		String ccInstance = datastorage.getFileControlContent(controlFileId).getControlCenterContext().getSystemName()
+			+ datastorage.getFileControlContent(controlFileId).getControlCenterContext().getInstanceName();
 		String[] loginAndPassword = getUserLoginAndPassword(serverAlias, ccInstance, ccServerName);
 		// A login or password that is null counts as a cancelled prompt.
 		if (loginAndPassword[0] != null && loginAndPassword[1] != null)
         {
-            datastorage.getInstance(partitionId).setInstanceUserLogin(loginAndPassword[0]);
-            datastorage.getInstance(partitionId).setInstanceUserPassword(loginAndPassword[1]);
+            datastorage.getInstance(controlFileId).setInstanceUserLogin(loginAndPassword[0]);
+            datastorage.getInstance(controlFileId).setInstanceUserPassword(loginAndPassword[1]);
         }
         else
         {
@@ -70,12 +70,12 @@ public class PluginDataModel
 	}
 	
 	// Referenced from initialize
-	private void authenticationInit(String serverAlias, int partitionId, String ccServerName, Datastorage datastorage)
+	private void authenticationInit(String serverAlias, int controlFileId, String ccServerName, Datastorage datastorage)
 		throws PluginFatalException, CancelledException
 	{
 		try
 		{		
-			authenticationCheck(serverAlias, partitionId, ccServerName, datastorage);
+			authenticationCheck(serverAlias, controlFileId, ccServerName, datastorage);
 		}
 		catch (ConfigFileReadingException e)
 		{
@@ -175,7 +175,7 @@ public class PluginDataModel
 	}
 	
 	// Referenced from initialize									
-	private int contextInit(String ccServerName, int partitionId, String db2Version, Datastorage datastorage)
+	private int contextInit(String ccServerName, int unloadLevel, String db2Version, Datastorage datastorage)
 		throws PluginFatalException
 	{		
 		int newRecord = 0;
@@ -187,7 +187,7 @@ public class PluginDataModel
 		String stepLoadSupp = "";
 		String[] unloadBlockBundle = new String[3];
 		
-		ControlCenterContextReader contextReader = new ControlCenterContextReader(ccServerName,Integer.toString(partitionId), db2Version);
+		ControlCenterContextReader contextReader = new ControlCenterContextReader(ccServerName,Integer.toString(unloadLevel), db2Version);
 		String systemName = contextReader.getSystemName();
 		String instanceName = contextReader.getLocalInstanceName();
 		String realInstanceName = contextReader.getInstanceName();
@@ -262,8 +262,8 @@ public class PluginDataModel
 			unloadBlockBundle [2] = tableLongName;
 		
 		// The returned index is used for every later lookup of this context in place of the
-		// partitionId passed in.
-		newRecord = datastorage.addFileControlContent(partitionId, unloadBlockBundle);
+		// unloadLevel passed in.
+		newRecord = datastorage.addFileControlContent(unloadLevel, unloadBlockBundle);
 		
 		ControlCenterContext ccContext = ((FileControlContent)datastorage.getFileControlContent(newRecord)).getControlCenterContext();
 		// The reader's database name is stored as the context's database name, and the reader's
@@ -291,14 +291,14 @@ public class PluginDataModel
         return newRecord;
 	}
 	
-	public void createControlFileDatabase(String systemName, String instanceName, String localInstanceName, String databaseName,  String databaseAlias, int partitionId) throws PluginFatalException
+	public void createControlFileDatabase(String systemName, String instanceName, String localInstanceName, String databaseName,  String databaseAlias, int unloadLevel) throws PluginFatalException
 	{
 		int newRecord = 0;
 		// Only the database name goes into the bundle. The returned index then addresses both the
 		// context and the instance set up by databaseConfigInit.
 		String[] unloadBlockBundle = new String[1];
 		unloadBlockBundle [0] = databaseName;		
-		newRecord = datastorage.addFileControlContent(partitionId, unloadBlockBundle);
+		newRecord = datastorage.addFileControlContent(unloadLevel, unloadBlockBundle);
 		
 		ControlCenterContext ccContext = ((FileControlContent)datastorage.getFileControlContent(newRecord)).getControlCenterContext();
 		if (systemName != null)
@@ -353,7 +353,7 @@ public class PluginDataModel
 	}
 	
 	// Referenced from initialize
-	private void databaseConfigInit(String systemName, String instanceName, int partitionId, Datastorage datastorage) throws PluginFatalException
+	private void databaseConfigInit(String systemName, String instanceName, int controlFileId, Datastorage datastorage) throws PluginFatalException
 	{
 		Instance oneInstance = null;
 		
@@ -361,7 +361,7 @@ public class PluginDataModel
 		{				
 			// An instance is created only when none exists at this index, so calling this again
 			// keeps the existing databases and credentials.
-			if (datastorage.getInstance(partitionId) == null)
+			if (datastorage.getInstance(controlFileId) == null)
 			{
 				oneInstance = createInstance(systemName, instanceName);
 				datastorage.addInstance(oneInstance);
@@ -380,7 +380,7 @@ public class PluginDataModel
 	}
 	
 	// Referenced from initialize
-	private void databaseStructureInit(String userLogin, String userPassword, String databaseName, int partitionId, Datastorage datastorage) throws PluginFatalException
+	private void databaseStructureInit(String userLogin, String userPassword, String databaseName, int controlFileId, Datastorage datastorage) throws PluginFatalException
 	{
 		String tableSpaceName = "";
 		try
@@ -393,9 +393,9 @@ public class PluginDataModel
 			    // This compares exact classes, so a subclass of UnloadTablespaceBlock does not
 			    // match. The unload block list must hold at least one block, or get(0) throws
 			    // IndexOutOfBoundsException.
-			    if(datastorage.getFileControlContent(partitionId).getUnloadBlockList().get(0).getClass() == Class.forName("com.ibm.inz.plugindatamodel.UnloadTablespaceBlock"))
+			    if(datastorage.getFileControlContent(controlFileId).getUnloadBlockList().get(0).getClass() == Class.forName("com.ibm.inz.plugindatamodel.UnloadTablespaceBlock"))
 						{
-				    	UnloadTablespaceBlock utbb = (UnloadTablespaceBlock)datastorage.getFileControlContent(partitionId).getUnloadBlockList().get(0);
+				    	UnloadTablespaceBlock utbb = (UnloadTablespaceBlock)datastorage.getFileControlContent(controlFileId).getUnloadBlockList().get(0);
 						if(utbb.getSelectBlock().size()>0)
 						{
 							// The tablespace name is looked up from the table of the first select
@@ -460,18 +460,18 @@ public class PluginDataModel
     }
     
 	//_____________________________________Referenced from several inline methods in this class___________________________________________  
-	private String getLocalDatabaseName(Datastorage datastorage, int partitionId)
+	private String getLocalDatabaseName(Datastorage datastorage, int controlFileId)
 	{
 		// Prefers the alias stored in the context. Otherwise it takes the alias of the first
 		// instance database matching the context's database name, or "" when there is none.
 		String databaseAlias = "";
 		ArrayList databases;
 		
-		if (datastorage.getFileControlContent(partitionId).getControlCenterContext().getDatabaseAliasName() != null)
-			databaseAlias = datastorage.getFileControlContent(partitionId).getControlCenterContext().getDatabaseAliasName();
+		if (datastorage.getFileControlContent(controlFileId).getControlCenterContext().getDatabaseAliasName() != null)
+			databaseAlias = datastorage.getFileControlContent(controlFileId).getControlCenterContext().getDatabaseAliasName();
 		else
 		{
-			databases = datastorage.getInstance(partitionId).getDatabases(datastorage.getFileControlContent(partitionId).getControlCenterContext().getDatabaseName());
+			databases = datastorage.getInstance(controlFileId).getDatabases(datastorage.getFileControlContent(controlFileId).getControlCenterContext().getDatabaseName());
 			if (databases.size() > 0)
 			{
 				databaseAlias = ((Database)databases.get(0)).getAlias();
@@ -567,7 +567,7 @@ public class PluginDataModel
 	 * (which need its language and country codes), options, context, databases, credentials,
 	 * tablespace name and partitions.
 	 */
-	private void initialize(String ccServerName, int partitionId) throws PluginFatalException, CancelledException
+	private void initialize(String ccServerName, int unloadLevel) throws PluginFatalException, CancelledException
 	{
 		// Block id counters are static, so they restart here for the new storage.
 		UnloadBlock.resetStaticId();
@@ -590,42 +590,42 @@ public class PluginDataModel
 			
 		optionsDescriptionInitialize();
 		
-		int newCurrentPartitionId = contextInit(ccServerName,partitionId, datastorage.getPluginParameter().getDb2Version(), datastorage);
-        ((FileControlContent)datastorage.getFileControlContent(newCurrentPartitionId)).checkOptionsAvailability();
+		int controlFileId = contextInit(ccServerName,unloadLevel, datastorage.getPluginParameter().getDb2Version(), datastorage);
+        ((FileControlContent)datastorage.getFileControlContent(controlFileId)).checkOptionsAvailability();
 		
         
-        String systemName = datastorage.getFileControlContent(newCurrentPartitionId).getControlCenterContext().getSystemName(); 
-        String instanceName = datastorage.getFileControlContent(newCurrentPartitionId).getControlCenterContext().getInstanceName();
+        String systemName = datastorage.getFileControlContent(controlFileId).getControlCenterContext().getSystemName(); 
+        String instanceName = datastorage.getFileControlContent(controlFileId).getControlCenterContext().getInstanceName();
         
 		// Load databases in the model
-        databaseConfigInit(systemName, instanceName, newCurrentPartitionId, datastorage);
+        databaseConfigInit(systemName, instanceName, controlFileId, datastorage);
         
         // Authentication
         String serverAlias; 
         
         // The local database alias is used both as the login prompt target and as the database
         // connected to for the tablespace lookup.
-        serverAlias = getLocalDatabaseName(datastorage, newCurrentPartitionId);
+        serverAlias = getLocalDatabaseName(datastorage, controlFileId);
 		   
-        authenticationInit(serverAlias, newCurrentPartitionId, ccServerName, datastorage);
+        authenticationInit(serverAlias, controlFileId, ccServerName, datastorage);
         
-        String realInstanceUser = datastorage.getInstance(newCurrentPartitionId).getInstanceUserLogin();
-        String realInstancePassword = datastorage.getInstance(newCurrentPartitionId).getInstanceUserPassword();
+        String realInstanceUser = datastorage.getInstance(controlFileId).getInstanceUserLogin();
+        String realInstancePassword = datastorage.getInstance(controlFileId).getInstanceUserPassword();
         
         // Resolve the tablespace name of the unload block
-        databaseStructureInit(realInstanceUser, realInstancePassword, serverAlias, newCurrentPartitionId, datastorage);
+        databaseStructureInit(realInstanceUser, realInstancePassword, serverAlias, controlFileId, datastorage);
         // Load partition list in the model
-        setUpPartitionList(datastorage.getInstance(newCurrentPartitionId).getRealHostName(), datastorage.getPluginParameter().getHpuPortNumber(), 
-        		((FileControlContent)datastorage.getFileControlContent(newCurrentPartitionId)).getControlCenterContext().getInstanceName(), newCurrentPartitionId, datastorage);	
+        setUpPartitionList(datastorage.getInstance(controlFileId).getRealHostName(), datastorage.getPluginParameter().getHpuPortNumber(), 
+        		((FileControlContent)datastorage.getFileControlContent(controlFileId)).getControlCenterContext().getInstanceName(), controlFileId, datastorage);	
         
 		firstInit = false;
 }
 	
 	// Referenced from some inline methods in this class
-    private boolean isDatabaseAliasCatalogued(Datastorage datastorage, int partitionId, String dbAlias)
+    private boolean isDatabaseAliasCatalogued(Datastorage datastorage, int controlFileId, String dbAlias)
     {
         boolean isOk = false;
-        if ((datastorage.getInstance(partitionId).getDatabasesFromAlias(dbAlias)) != null)
+        if ((datastorage.getInstance(controlFileId).getDatabasesFromAlias(dbAlias)) != null)
         	isOk = true;
         return isOk;
     }
@@ -918,13 +918,13 @@ public class PluginDataModel
 	}
 
 	// Referenced from initialize
-	private void setUpPartitionList(String hostname, String portNumber, String instanceName, int partitionId, Datastorage datastorage) throws PluginFatalException
+	private void setUpPartitionList(String hostname, String portNumber, String instanceName, int controlFileId, Datastorage datastorage) throws PluginFatalException
 	{
 		ArrayList partList = new ArrayList();
 		try
 		{
 			partList = getPartitionList(hostname,portNumber,instanceName);
-			datastorage.getInstance(partitionId).setPartition(partList);
+			datastorage.getInstance(controlFileId).setPartition(partList);
 		}
 		catch(DaemonException ex)
 		{
