@@ -961,7 +961,7 @@ public class PluginDataModelFront
 		FileControlContent fileControlContent = null; 
 		PluginDataModelFront modelFront = null;
 		String tampon = "";
-		ArrayList tampon2 = new ArrayList();
+		ArrayList unloadTablespaceOptions = new ArrayList();
 		datastorage = new Datastorage();
 		/**
 		 * SECTION DE TEST
@@ -975,7 +975,7 @@ public class PluginDataModelFront
 		int test = datastorage.addFileControlContent(9,new String []{"DBTEST","TABLESPACETEST","TABLE"});
 		modelFront = new PluginDataModelFront(null);
 		ArrayList alistTest = modelFront.getGlobalOptionBlock(test);
-		tampon2 = modelFront.getUnloadTablespaceOptionBlock(test,0);
+		unloadTablespaceOptions = modelFront.getUnloadTablespaceOptionBlock(test,0);
 		
 		tampon= datastorage.getFileControlContent(test).getGlobalBlock().getFormated();
 		if (PluginDataModelConstant.DEBUG)

@@ -98,10 +98,10 @@ public class NullType extends OptionType {
   public static void main(String[] args)
   {
 
-    NullType tata = new NullType("toto", "titi", "tata", true, false, false, false);
-    tata.setActif(true);
-    System.out.println("when not null : " + tata.whenNotNullValue);
-    System.out.println("tostring " + tata.toString());
+    NullType nullType = new NullType("toto", "titi", "tata", true, false, false, false);
+    nullType.setActif(true);
+    System.out.println("when not null : " + nullType.whenNotNullValue);
+    System.out.println("tostring " + nullType.toString());
 
   }
 

@@ -49,8 +49,8 @@ public class HpuNetMessage {
         return versionNumber;
     }
 
-    public void setContent(String content2) {
-        content = content2;
+    public void setContent(String content) {
+        this.content = content;
     }
 
     /**

@@ -296,11 +296,11 @@ public class ControlFilePreviewFrame extends JFrame {
 
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 
-        int hpuPendingFrameHeight = screenSize.height;
+        int screenHeight = screenSize.height;
 
         // 285 and 230 are half of the 570 x 460 frame size, so the frame is centred on the screen.
         int x = screenSize.width / 2 - 285;
-        int y = hpuPendingFrameHeight / 2 - 230;
+        int y = screenHeight / 2 - 230;
 
 		setLocation(x, y);
 	}

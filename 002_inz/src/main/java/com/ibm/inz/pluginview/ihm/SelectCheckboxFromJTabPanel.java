@@ -289,15 +289,15 @@ public class SelectCheckboxFromJTabPanel extends JDialog {
 		tmpArray.add("TABLE3");
 		tmpArray.add("TABLE4");
 
-		SelectFromJTabPanel truc = new SelectFromJTabPanel(null, tmpArray, "title",
+		SelectFromJTabPanel selectPanel = new SelectFromJTabPanel(null, tmpArray, "title",
 				"select the one you wants", "tables", 2);
 		// Closing the window ends the JVM in this test entry point.
-		truc.addWindowListener(new WindowAdapter() {
+		selectPanel.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
 				System.exit(0);
 			}
 		});
-		System.out.println(truc.getShowDialog());
+		System.out.println(selectPanel.getShowDialog());
 
 	}
 
