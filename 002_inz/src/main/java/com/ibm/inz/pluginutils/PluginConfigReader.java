@@ -281,7 +281,7 @@ public String getPortnumber() throws PluginException
 	else{
 		if( value.equals( null ) || value.equals( "" ) ){
 			// default port number
-			value = Integer.toString( 54001 );
+			value = Integer.toString( PluginUtilsConstant.HPU_DEFAULT_NUMPORT );
 		}
 	}
         return value;

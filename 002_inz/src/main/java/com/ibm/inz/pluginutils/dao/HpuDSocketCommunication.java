@@ -42,7 +42,7 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
     HpuNetMessage request = null, response = null;
 
     // Creation of the request
-    request = new HpuNetMessage(12, 210, 1);
+    request = new HpuNetMessage(PluginUtilsConstant.HPU_HEADER_MESSAGE_LENGHT, PluginUtilsConstant.HPU_VERSION, PluginUtilsConstant.HPU_REQUEST_VERSION);
 
     if (PluginUtilsConstant.DEBUG) {
       System.out.println();
@@ -104,11 +104,11 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
     // Size is 12 header bytes plus one per UTF-8 byte of commandLine; "ls -l" gives 17.
     int messageSize;
     try {
-      messageSize = 12 + commandLine.getBytes("UTF-8").length;
+      messageSize = PluginUtilsConstant.HPU_HEADER_MESSAGE_LENGHT + commandLine.getBytes("UTF-8").length;
     } catch (UnsupportedEncodingException e) {
       throw new DaemonException("INZG420E");
     }
-    request = new HpuNetMessage(messageSize, 210, 4, commandLine);
+    request = new HpuNetMessage(messageSize, PluginUtilsConstant.HPU_VERSION, PluginUtilsConstant.HPU_REQUEST_EXECUTE_FILE, commandLine);
 
     if (PluginUtilsConstant.DEBUG) {
       System.out.println();
@@ -156,11 +156,11 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
     // Creation of the Request
     int messageSize;
     try {
-      messageSize = 12 + nodeName.getBytes("UTF-8").length;
+      messageSize = PluginUtilsConstant.HPU_HEADER_MESSAGE_LENGHT + nodeName.getBytes("UTF-8").length;
     } catch (UnsupportedEncodingException e) {
       throw new DaemonException("INZG420E");
     }
-    request = new HpuNetMessage(messageSize, 210, 2, nodeName);
+    request = new HpuNetMessage(messageSize, PluginUtilsConstant.HPU_VERSION, PluginUtilsConstant.HPU_REQUEST_NODE_FILE, nodeName);
 
     if (PluginUtilsConstant.DEBUG) {
       System.out.println();
@@ -214,7 +214,7 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
     int i = 0;
 
     // Creation of the Request
-    request = new HpuNetMessage(12, 210, 14);
+    request = new HpuNetMessage(PluginUtilsConstant.HPU_HEADER_MESSAGE_LENGHT, PluginUtilsConstant.HPU_VERSION, PluginUtilsConstant.HPU_REQUEST_HPU_CFG);
 
     if (PluginUtilsConstant.DEBUG) {
       System.out.println();
@@ -257,7 +257,7 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
    */
   public static void main(String[] args) {
     // Demo run: the connection is opened before the query and closed after it.
-    HpuDSocketCommunication hpuDaemonCom = new HpuDSocketCommunication("hpuhost.example", 54001);
+    HpuDSocketCommunication hpuDaemonCom = new HpuDSocketCommunication("hpuhost.example", PluginUtilsConstant.HPU_DEFAULT_NUMPORT);
     try {
       hpuDaemonCom.openConnection();
       hpuDaemonCom.getRemoteDb2hpuCfg();
@@ -312,11 +312,11 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
     int messageSize;
     try {
       // Size counts UTF-8 bytes, matching the bytes sendRequest writes; "é" adds 2, not 1.
-      messageSize = 12 + unloadCommand.getBytes("UTF-8").length;
+      messageSize = PluginUtilsConstant.HPU_HEADER_MESSAGE_LENGHT + unloadCommand.getBytes("UTF-8").length;
     } catch (UnsupportedEncodingException e) {
       throw new DaemonException("INZG418E");
     }
-    request = new HpuNetMessage(messageSize, 210, 3, unloadCommand);
+    request = new HpuNetMessage(messageSize, PluginUtilsConstant.HPU_VERSION, PluginUtilsConstant.HPU_REQUEST_SAVE_FILE, unloadCommand);
 
     if (PluginUtilsConstant.DEBUG) {
       System.out.println();
@@ -359,11 +359,11 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
     // Creation of the Request
     int messageSize;
     try {
-      messageSize = 12 + filePath.getBytes("UTF-8").length;
+      messageSize = PluginUtilsConstant.HPU_HEADER_MESSAGE_LENGHT + filePath.getBytes("UTF-8").length;
     } catch (UnsupportedEncodingException e) {
       throw new DaemonException("INZG420E");
     }
-    request = new HpuNetMessage(messageSize, 210, 15, filePath);
+    request = new HpuNetMessage(messageSize, PluginUtilsConstant.HPU_VERSION, PluginUtilsConstant.HPU_REQUEST_FILE_PATH, filePath);
 
     if (PluginUtilsConstant.DEBUG) {
       System.out.println();
@@ -395,12 +395,12 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
     int messageSize2;
     try {
       // Second step sends the file contents under request id 3, sized in UTF-8 bytes.
-      messageSize2 = 12 + remoteFile.getBytes("UTF-8").length;
+      messageSize2 = PluginUtilsConstant.HPU_HEADER_MESSAGE_LENGHT + remoteFile.getBytes("UTF-8").length;
     } catch (UnsupportedEncodingException e1) {
       throw new DaemonException("INZG419E");
     }
 
-    request2 = new HpuNetMessage(messageSize2, 210, 3, remoteFile);
+    request2 = new HpuNetMessage(messageSize2, PluginUtilsConstant.HPU_VERSION, PluginUtilsConstant.HPU_REQUEST_SAVE_FILE, remoteFile);
 
     if (PluginUtilsConstant.DEBUG) {
       System.out.println();
@@ -433,7 +433,7 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
   private void sendEndRequest() throws DaemonException {
     HpuNetMessage request = null, response = null;
     // Creation of the Request
-    request = new HpuNetMessage(12, 210, 999);
+    request = new HpuNetMessage(PluginUtilsConstant.HPU_HEADER_MESSAGE_LENGHT, PluginUtilsConstant.HPU_VERSION, PluginUtilsConstant.HPU_REQUEST_END);
 
     if (PluginUtilsConstant.DEBUG) {
       System.out.println();
@@ -504,7 +504,7 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
       // Receive the answers from the daemon in the same loop
       // without considerations of the request/answer's type
       // then create HpuNetMessage object and return them in an arraylist
-      if (request.getRequestId() != 999) { // only if no close request
+      if (request.getRequestId() != PluginUtilsConstant.HPU_REQUEST_END) { // only if no close request
         // Replies are read until one carries id 501 or 666; any other id is kept and reading
         // continues. If the stream ends before that, the EOFException is reported as INZG406E.
         while (true) {
@@ -512,13 +512,13 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
           versionNumber = new Integer(inputDataStream.readInt()).intValue();
           requestId = new Integer(inputDataStream.readInt()).intValue();
           // A size below 12 would give a negative content length.
-          if (messageSize < 12)
+          if (messageSize < PluginUtilsConstant.HPU_HEADER_MESSAGE_LENGHT)
             throw new IOException("Invalid message size: " + messageSize);
           // Content length is messageSize minus the header; a reply of size 20 carries 8 bytes.
-          content = readContent(inputDataStream, messageSize - 12);
+          content = readContent(inputDataStream, messageSize - PluginUtilsConstant.HPU_HEADER_MESSAGE_LENGHT);
           contentString = new String(content, "UTF-8");
           responses.add(i, new HpuNetMessage(messageSize, versionNumber, requestId, contentString));
-          if ((requestId == 501) || (requestId == 666))
+          if ((requestId == PluginUtilsConstant.HPU_KERNEL_REQ_END) || (requestId == PluginUtilsConstant.HPU_KERNEL_REQ_ERR))
             break;
           i++;
         }
@@ -600,21 +600,21 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
   private void testErrorMessage(HpuNetMessage response) throws DaemonException  {
     // Only id 666 is an error. Its content must have at least 8 characters, the first 8 being a
     // code, or substring throws.
-    if (response.getRequestId() == 666) {
+    if (response.getRequestId() == PluginUtilsConstant.HPU_KERNEL_REQ_ERR) {
       String[] arg = new String[2];
       arg[0] = hostName;
       // For this code only the text after it is shown; any other code is shown together with its
       // detail.
-      if (response.getContent().substring(0, 8).equalsIgnoreCase("INZ0666F")) {
+      if (response.getContent().substring(0, PluginUtilsConstant.HPU_CODE_MESS_LEN).equalsIgnoreCase(PluginUtilsConstant.HPU_DAEMON_DEFAULT_ERR_COD)) {
         arg[1] = "\n\n"
             + LabelResolver.getLabel("HPU_HPUDSOCKETCOMMUNICATION_LB_ERROR")
-            + response.getContent().substring(8, response.getContent().length());
+            + response.getContent().substring(PluginUtilsConstant.HPU_CODE_MESS_LEN, response.getContent().length());
       } else {
         arg[1] = "\n\n"
             + LabelResolver.getLabel("HPU_HPUDSOCKETCOMMUNICATION_LB_CODE")
-            + response.getContent().substring(0, 8) + "\n"
+            + response.getContent().substring(0, PluginUtilsConstant.HPU_CODE_MESS_LEN) + "\n"
             + LabelResolver.getLabel("HPU_HPUDSOCKETCOMMUNICATION_LB_DETAIL")
-            + response.getContent().substring(8, response.getContent().length());
+            + response.getContent().substring(PluginUtilsConstant.HPU_CODE_MESS_LEN, response.getContent().length());
       }
       throw new DaemonException("INZG415E", arg);
     }
