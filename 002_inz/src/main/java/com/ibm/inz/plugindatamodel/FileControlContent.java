@@ -40,17 +40,17 @@ public class FileControlContent implements Serializable {
 		this.globalBlock = new GlobalBlock();
 		this.unloadBlockList = new ArrayList();
 		// at the starting we are in DATABASE
-		if (blockType == 5) {
+		if (blockType == PluginDataModelConstant.UDB_DATABASE) {
 			UnloadDatabaseBlock uDatb = new UnloadDatabaseBlock(blockElement[0]);
 			this.unloadBlockList.add(uDatb);
 		}
 		// at the starting we are in TABLESPACE
-		if (blockType == 9) {
+		if (blockType == PluginDataModelConstant.UDB_TABLESPACE) {
 			UnloadTablespaceBlock uTabsp = new UnloadTablespaceBlock(blockElement[0], blockElement[1]);
 			this.unloadBlockList.add(uTabsp);
 		}
 		// at the starting we are in TABLE
-		if (blockType == 7) {
+		if (blockType == PluginDataModelConstant.UDB_TABLE) {
 			// Type 7 also builds an UnloadTablespaceBlock, through the three-argument constructor.
 			UnloadTablespaceBlock uTabsp = new UnloadTablespaceBlock(blockElement[0], blockElement[1], blockElement[2]);
 			this.unloadBlockList.add(uTabsp);

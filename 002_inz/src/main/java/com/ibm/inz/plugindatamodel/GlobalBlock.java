@@ -17,7 +17,7 @@ public class GlobalBlock implements Serializable {
 	 * Replaces any backup block already present.
 	 */
 	public void createBackupBlock(String catalogName) {
-		this.backupBlock = new BackupBlock(catalogName, 1);                     
+		this.backupBlock = new BackupBlock(catalogName, BackupBlock.CATALOG_BLOCK);                     
 	}
 	public BackupBlock getBackupBlock() {
 		return backupBlock;

@@ -34,7 +34,7 @@ public abstract class UnloadBlock implements Serializable {
 
   public void createBackupBlock(String filename) {
     // Replaces any existing backup block.
-    backupBlock = new BackupBlock(filename, 0);
+    backupBlock = new BackupBlock(filename, BackupBlock.BACKUP_BLOCK);
   }
 
   public BackupBlock getBackupBlock() {

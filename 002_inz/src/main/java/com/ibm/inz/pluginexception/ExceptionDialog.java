@@ -187,7 +187,7 @@ public class ExceptionDialog extends JDialog implements DaoPluginException {
 	 * Manual check: opens a warning-level dialog with sample text.
 	 */
 	public static void main(String[] args) {
-		new ExceptionDialog().sendError(2, "INZESSAI", "Attention ceci est une exception ! ");
+		new ExceptionDialog().sendError(PluginExceptionConstant.WARNING, "INZESSAI", "Attention ceci est une exception ! ");
 	}
 
 	/**
@@ -197,11 +197,11 @@ public class ExceptionDialog extends JDialog implements DaoPluginException {
 	public void sendError(int level, String minimaldescription, String descriptionOfException) {
 		ImageIcon icon;
 		// level 1: information, level 2: warning, anything else: error
-		if(level == 1){
+		if(level == PluginExceptionConstant.INFORMATION){
 			icon = new ImageIcon(
 				PluginExceptionConstant.getHpuInstallPath()+PluginExceptionConstant.INFO_IMAGE);	
 		}
-		else if(level == 2){
+		else if(level == PluginExceptionConstant.WARNING){
 			icon = new ImageIcon(
 				PluginExceptionConstant.getHpuInstallPath()+PluginExceptionConstant.WARNING_IMAGE);		
 		}

@@ -226,6 +226,6 @@ public class ExceptionDisplayerDialog extends JDialog{
 	 * Manual check. It opens a StandAloneExceptionDialog, not this class.
 	 */
 	public static void main(String[] args) {
-		new StandAloneExceptionDialog().sendError(2, "INZESSAI", "Attention ceci est une exception ! ");
+		new StandAloneExceptionDialog().sendError(PluginExceptionConstant.WARNING, "INZESSAI", "Attention ceci est une exception ! ");
 	}
 }
