@@ -157,7 +157,7 @@ public class BackupSourceTypePanelListener
         result = fileListDialog.showDialog();
       }
       // Only a result of 1 updates the field, and the chosen file is wrapped in double quotes.
-      if (result == 1) {
+      if (result == FilesListTypePanelDialog.HAS_BEEN_VALIDATED) {
         // <PARMDD>filepath<\PARMDD>
         // add the double quote signs 
         String msg = new StringBuffer("\"").append((String) fileListDialog.getValue()).append("\"").toString();

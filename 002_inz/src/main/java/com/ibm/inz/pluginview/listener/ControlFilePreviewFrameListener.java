@@ -48,7 +48,7 @@ public class ControlFilePreviewFrameListener implements ActionListener {
 
 			int result;
 			result = fileSelectionDialog.showDialog();
-			if(result == 1) {
+			if(result == FilesListTypePanelDialog.HAS_BEEN_VALIDATED) {
 				if(fileSelectionDialog.isSaveLocallyCheckboxSelected() == false) {
 					//If remoteFolder Checkbox is selected :
 					this.pluginControllerFront.saveControlFile((String) fileSelectionDialog.getValue(), this.controlFilePreviewFrame.getMessageText(), PluginViewConstant.getSelectedControlFileID());
@@ -62,7 +62,7 @@ public class ControlFilePreviewFrameListener implements ActionListener {
 			if(this.myJTree != null && !this.myJTree.isSelectionEmpty()) {
 
 				ArrayList nodeList = NodesFunctions.getDefaultMutableTreeNodeList((DefaultMutableTreeNode) this.myJTree.getSelectionPath().getPath()[1]);
-				int userChoice = 0;
+				int userChoice = JOptionPane.YES_OPTION;
 				int resultOf = 0;
 				int errorResultOf = 0;
 
@@ -82,10 +82,10 @@ public class ControlFilePreviewFrameListener implements ActionListener {
 					}
 
 					if(resultOf == errorResultOf) {
-						userChoice = JOptionPane.showConfirmDialog(null, LabelResolver.getLabel("HPU_CONTROLFILEPREVIEWLISTENER_DI_RUNANYWAY"), LabelResolver.getLabel("HPU_CONTROLFILEPREVIEWLISTENER_TI_RUNANYWAY"), JOptionPane.YES_NO_OPTION, JOptionPane.YES_NO_OPTION);
+						userChoice = JOptionPane.showConfirmDialog(null, LabelResolver.getLabel("HPU_CONTROLFILEPREVIEWLISTENER_DI_RUNANYWAY"), LabelResolver.getLabel("HPU_CONTROLFILEPREVIEWLISTENER_TI_RUNANYWAY"), JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE);
 					}
 
-					if(userChoice == 0) {
+					if(userChoice == JOptionPane.YES_OPTION) {
 
 						ArrayList unload = this.pluginControllerFront.runUnload(this.controlFilePreviewFrame.getMessageText());
 

@@ -37,7 +37,7 @@ public class ListComponentPanelListener implements ActionListener {
 
 	public void addPerformed() {
 		// 1 means the dialog was confirmed
-		if(this.listComponentDialog.showDialog() == 1) {
+		if(this.listComponentDialog.showDialog() == ListComponentDialog.HAS_BEEN_VALIDATED) {
 
 			this.listComponent.getListComponentList().addValue(this.listComponentDialog.getValue());
 		}
@@ -47,7 +47,7 @@ public class ListComponentPanelListener implements ActionListener {
 
 		Object value = this.listComponent.getListComponentList().getValue();
 
-		if((value != null) && (this.listComponentDialog.showDialog(value) == 1)) {
+		if((value != null) && (this.listComponentDialog.showDialog(value) == ListComponentDialog.HAS_BEEN_VALIDATED)) {
 			this.listComponent.getListComponentList().setValue(this.listComponentDialog.getValue());
 		}
 	}

@@ -36,7 +36,7 @@ public class FilesListTypePanelDialog extends JDialog implements ListComponentDi
 
 	protected static int BT_WIDTH = 75;
 	// 1 when confirmed with OK, 2 otherwise
-	protected int choice = 2;
+	protected int choice = HAS_BEEN_CANCELED;
 	protected int selectionMode;
 	protected String fieldName;
 	protected String fileChooserTitle;
@@ -185,7 +185,7 @@ public class FilesListTypePanelDialog extends JDialog implements ListComponentDi
 
 			public void actionPerformed(ActionEvent e) 
 			{
-				choice = 1;
+				choice = HAS_BEEN_VALIDATED;
 				hide();
 			}			
 		});
@@ -278,7 +278,7 @@ public class FilesListTypePanelDialog extends JDialog implements ListComponentDi
 		// The choice is reset after reading so that the next showDialog call on this reused dialog
 		// starts out unconfirmed.
 		int res = choice;
-		choice = 2;
+		choice = HAS_BEEN_CANCELED;
 
 		return res;
 	}

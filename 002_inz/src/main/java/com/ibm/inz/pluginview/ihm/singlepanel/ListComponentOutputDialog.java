@@ -392,7 +392,7 @@ public class ListComponentOutputDialog extends JDialog implements
 			public void actionPerformed(ActionEvent ae) {
 				// Any value other than CANCEL_OPTION tells the caller of showDialog that OK was
 				// pressed. Hiding the dialog makes the modal show() return.
-				ListComponentOutputDialog.this.choice = 1;
+				ListComponentOutputDialog.this.choice = HAS_BEEN_VALIDATED;
 				ListComponentOutputDialog.this.hide();
 			}
 		});

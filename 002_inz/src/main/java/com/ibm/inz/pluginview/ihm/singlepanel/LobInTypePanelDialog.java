@@ -227,7 +227,7 @@ public class LobInTypePanelDialog extends JDialog implements ListComponentDialog
           public void actionPerformed(ActionEvent event) {
             // choice is set before hide so that, when the modal show() returns, showDialog reads
             // 1.
-            LobInTypePanelDialog.this.choice = 1;
+            LobInTypePanelDialog.this.choice = HAS_BEEN_VALIDATED;
             LobInTypePanelDialog.this.hide();
           }
         });
