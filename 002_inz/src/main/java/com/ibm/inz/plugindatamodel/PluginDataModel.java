@@ -265,7 +265,7 @@ public class PluginDataModel
 		// unloadLevel passed in.
 		newRecord = datastorage.addFileControlContent(unloadLevel, unloadBlockBundle);
 		
-		ControlCenterContext ccContext = ((FileControlContent)datastorage.getFileControlContent(newRecord)).getControlCenterContext();
+		ControlCenterContext ccContext = datastorage.getFileControlContent(newRecord).getControlCenterContext();
 		// The reader's database name is stored as the context's database name, and the reader's
 		// local database name is stored as the context's alias. Null values leave the context
 		// field unset.
@@ -300,7 +300,7 @@ public class PluginDataModel
 		unloadBlockBundle [0] = databaseName;		
 		newRecord = datastorage.addFileControlContent(unloadLevel, unloadBlockBundle);
 		
-		ControlCenterContext ccContext = ((FileControlContent)datastorage.getFileControlContent(newRecord)).getControlCenterContext();
+		ControlCenterContext ccContext = datastorage.getFileControlContent(newRecord).getControlCenterContext();
 		if (systemName != null)
 			ccContext.setSystemName(systemName);
 		if (databaseName != null)
@@ -591,7 +591,7 @@ public class PluginDataModel
 		optionsDescriptionInitialize();
 		
 		int controlFileId = contextInit(ccServerName,unloadLevel, datastorage.getPluginParameter().getDb2Version(), datastorage);
-        ((FileControlContent)datastorage.getFileControlContent(controlFileId)).checkOptionsAvailability();
+        datastorage.getFileControlContent(controlFileId).checkOptionsAvailability();
 		
         
         String systemName = datastorage.getFileControlContent(controlFileId).getControlCenterContext().getSystemName(); 
@@ -616,7 +616,7 @@ public class PluginDataModel
         databaseStructureInit(realInstanceUser, realInstancePassword, serverAlias, controlFileId, datastorage);
         // Load partition list in the model
         setUpPartitionList(datastorage.getInstance(controlFileId).getRealHostName(), datastorage.getPluginParameter().getHpuPortNumber(), 
-        		((FileControlContent)datastorage.getFileControlContent(controlFileId)).getControlCenterContext().getInstanceName(), controlFileId, datastorage);	
+        		datastorage.getFileControlContent(controlFileId).getControlCenterContext().getInstanceName(), controlFileId, datastorage);	
         
 		firstInit = false;
 }

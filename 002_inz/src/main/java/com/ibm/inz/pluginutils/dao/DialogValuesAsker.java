@@ -327,7 +327,7 @@ public class DialogValuesAsker extends JDialog implements DaoValuesAsker {
         buttonsPanel.add(jButtonCancel);
 
         // sizes of the Dialog are generated from the values panel size and the buttons height
-        dialogueHeight = ((int) valueInformationsHeight)*valuesName.length + 40 + BT_HEIGHT;
+        dialogueHeight = valueInformationsHeight*valuesName.length + 40 + BT_HEIGHT;
         dialogueWidth = valueInformationsWidth + 30; 
     
         // setSize below replaces whatever size pack() computes here.

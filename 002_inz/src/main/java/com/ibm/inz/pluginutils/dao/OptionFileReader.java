@@ -72,10 +72,10 @@ public class OptionFileReader implements DaoOptionFileReader{
       // copy carries the derived ALIAS_LIST. An explicit ALIAS_LIST is never replaced.
       for (i=0 ; i<oldOptionsList.size() ; i++){
           row = (HashMap)oldOptionsList.get(i);
-          valuesList = (String)row.get("VALUES_LIST");
-          aliasList = (String)row.get("ALIAS_LIST");
+          valuesList = row.get("VALUES_LIST");
+          aliasList = row.get("ALIAS_LIST");
           if (aliasList == null) {
-              aliasRadix = (String)row.get("ALIAS_RADIX");
+              aliasRadix = row.get("ALIAS_RADIX");
 			  if (aliasRadix != null && ! aliasRadix.equals(""))
 			      row.put("ALIAS_LIST", getAliasListFromRadix(valuesList, aliasRadix));
           } 

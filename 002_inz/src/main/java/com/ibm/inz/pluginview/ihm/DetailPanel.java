@@ -109,7 +109,7 @@ public class DetailPanel extends JPanel {
                         // equals one of the option names put in assoc.
                         blockName = tab.getModel().getValueAt(0, 0).toString();
                         p = ((MyBlockModel) tab.getModel()).getAssociatedDetailPanel(i);
-                        currentValue = (OptionType) ((MyBlockModel) tab.getModel()).getAssociatedDetailPanel(i).getValue();
+                        currentValue = ((MyBlockModel) tab.getModel()).getAssociatedDetailPanel(i).getValue();
                         optionName = (((OptionType) ((MyBlockModel) tab.getModel()).getOptionTable().get(i)).getOptionName());
                     }
                     // Pushes the model's stored value back into the panel, so the panel shows the

@@ -279,7 +279,7 @@ public class ReportPanel extends JDialog
 		// Et dix en largeur
 		gridConstraint.gridwidth = 10;
 		gridConstraint.weightx = 0;
-		gridConstraint.weighty = (double)0.9;
+		gridConstraint.weighty = 0.9;
 		gridConstraint.fill = GridBagConstraints.BOTH;
 		gridConstraint.anchor = GridBagConstraints.CENTER;
 		// GridBagLayout copies the constraints here, so the same object can be changed and reused
@@ -291,8 +291,8 @@ public class ReportPanel extends JDialog
 		this.gridConstraint.gridy = 3;
 		this.gridConstraint.gridheight = 1;
 		this.gridConstraint.gridwidth = 1;
-		this.gridConstraint.weightx = (double)0.3;
-		this.gridConstraint.weighty = (double)0.1;
+		this.gridConstraint.weightx = 0.3;
+		this.gridConstraint.weighty = 0.1;
 		this.gridConstraint.fill = GridBagConstraints.VERTICAL;
 		this.gridConstraint.anchor = GridBagConstraints.EAST;
 		this.gridLayout.setConstraints(this.buttonPanel, this.gridConstraint);

@@ -785,7 +785,7 @@ public class MenuBarListener implements ActionListener, ItemListener {
 			optionTypeTable = pluginControllerFront.checkOptionsAvailability(controlFileId);
 			
 			//Mise a jour du tableau d'options pour le panel d'options
-			Object [] nodes = (Object[])currentNode.getUserObjectPath();
+			Object [] nodes = currentNode.getUserObjectPath();
 			
 			//Rafraichissement des panels
 			for (int i = 0; i < nodes.length; i++) {

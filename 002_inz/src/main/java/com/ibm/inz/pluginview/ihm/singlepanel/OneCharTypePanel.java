@@ -82,14 +82,14 @@ public class OneCharTypePanel extends com.ibm.inz.pluginview.ihm.singlepanel.Sin
 	    gridConstraint.gridy = 1;
 	    // fill6 in column 2 takes the horizontal weight, so the label and field keep their
 	    // preferred width on the left.
-	    gridConstraint.weightx = (double) 1.0;
+	    gridConstraint.weightx = 1.0;
 	    gridConstraint.fill = GridBagConstraints.HORIZONTAL;
 	    gridLayout.setConstraints(fill6,gridConstraint);
 	    
         
 	    gridConstraint.anchor = GridBagConstraints.NORTH;
 	    // fill5 on the last row takes the vertical weight and keeps the controls at the top.
-	    gridConstraint.weighty = (double) 1.0;
+	    gridConstraint.weighty = 1.0;
 	    gridConstraint.gridx = 0;
 	    gridConstraint.gridy = 2;
 	    gridConstraint.gridwidth = 3;
