@@ -508,9 +508,9 @@ public class HpuDSocketCommunication implements DaoHpuDaemonCommunication {
         // Replies are read until one carries id 501 or 666; any other id is kept and reading
         // continues. If the stream ends before that, the EOFException is reported as INZG406E.
         while (true) {
-          messageSize = new Integer(inputDataStream.readInt()).intValue();
-          versionNumber = new Integer(inputDataStream.readInt()).intValue();
-          requestId = new Integer(inputDataStream.readInt()).intValue();
+          messageSize = inputDataStream.readInt();
+          versionNumber = inputDataStream.readInt();
+          requestId = inputDataStream.readInt();
           // A size below 12 would give a negative content length.
           if (messageSize < PluginUtilsConstant.HPU_HEADER_MESSAGE_LENGHT)
             throw new IOException("Invalid message size: " + messageSize);
