@@ -21,7 +21,6 @@ import java.util.function.Consumer;
 
 import javax.swing.JComponent;
 import javax.swing.JEditorPane;
-import javax.swing.JFileChooser;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -208,14 +207,9 @@ public class MenuBarListenerBlocksTest {
 		assertEquals(built, tree());
 		File saved = File.createTempFile("backups", ".cbh");
 		saved.deleteOnExit();
-		Consumer<Dialog> pick = dialog -> {
-			JFileChooser chooser = Dialogs.find(dialog, JFileChooser.class, null);
-			chooser.setSelectedFile(saved);
-			chooser.approveSelection();
-		};
-		Dialogs.answer(pick);
+		Dialogs.answer(MenuBarListenerTest.choose(saved));
 		click(menu.getSaveBinItem());
-		Dialogs.answer(pick);
+		Dialogs.answer(MenuBarListenerTest.choose(saved));
 		click(menu.getOpenItem());
 		assertEquals(built, tree());
 	}

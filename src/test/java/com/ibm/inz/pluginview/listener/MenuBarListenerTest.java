@@ -61,7 +61,7 @@ public class MenuBarListenerTest {
 	}
 
 	/** Picks the file in the file chooser. */
-	private static Consumer<Dialog> choose(File file) {
+	static Consumer<Dialog> choose(File file) {
 		return dialog -> {
 			JFileChooser chooser = Dialogs.find(dialog, JFileChooser.class, null);
 			chooser.setSelectedFile(file);

@@ -519,8 +519,8 @@ public class ListComponentOutputDialog extends JDialog implements
 		// gets the selected control file ID
 		int selecetdControlFileId=(PluginViewConstant.getSelectedControlFileID());
 		
-		// With no controller, no partitions are added. Each entry is a String array whose element 1 is the
-		// partition name. Names are deduplicated and wrapped in double quotes before being added.
+		// With no controller, no partitions are added. Each entry is a String array whose element 1
+		// is the partition name. Names are deduplicated and wrapped in double quotes before being added.
 		ArrayList partitions = pluginControllerFront == null ? new ArrayList() : pluginControllerFront
 		.getPartitionDescription(selecetdControlFileId);
 		
