@@ -68,9 +68,13 @@ public class PluginControllerFront {
 		//First get the database associated to the statement
 		DatabaseStructureReader databaseStructureReader = new DatabaseStructureReader(hostName, systemManufacturer, systemName);
 		
-		// A new reader is opened for each check; a SqlException is not caught and reaches the
-		// caller.
-		databaseStructureReader.checkStatement(statement);
+		// A new reader is opened for each check and closed after it; a SqlException is not
+		// caught and reaches the caller.
+		try {
+			databaseStructureReader.checkStatement(statement);
+		} finally {
+			databaseStructureReader.closeConnection();
+		}
 
 	}
 
@@ -380,7 +384,9 @@ public class PluginControllerFront {
 		try {
 			// JDBC errors are displayed and an empty list is returned, so the caller cannot tell a
 			// failure from a schema with no tables.
-			arrayList = new JdbcDatabaseStructureReader(url, hostName, password).getSchemaTableNameList(schemaName);
+			JdbcDatabaseStructureReader reader = new JdbcDatabaseStructureReader(url, hostName, password);
+			arrayList = reader.getSchemaTableNameList(schemaName);
+			reader.closeConnection();
 		} catch (SqlException e) {
 			e.displayException();
 		}
@@ -436,7 +442,9 @@ public class PluginControllerFront {
 			String password) {
 		ArrayList arrayList = new ArrayList();
 		try {
-			arrayList = new JdbcDatabaseStructureReader(url, hostName, password).getTableNameListFromDatabase(password);
+			JdbcDatabaseStructureReader reader = new JdbcDatabaseStructureReader(url, hostName, password);
+			arrayList = reader.getTableNameListFromDatabase(password);
+			reader.closeConnection();
 		} catch (SqlException e) {
 			e.displayException();
 		}
@@ -459,7 +467,9 @@ public class PluginControllerFront {
 		try {
 			// As with the other JDBC readers, a SqlException is displayed and an empty list is
 			// returned.
-			arrayList = new JdbcDatabaseStructureReader(url, hostName, password).getTableSpaceList();
+			JdbcDatabaseStructureReader reader = new JdbcDatabaseStructureReader(url, hostName, password);
+			arrayList = reader.getTableSpaceList();
+			reader.closeConnection();
 		} catch (SqlException e) {
 			e.displayException();
 		}

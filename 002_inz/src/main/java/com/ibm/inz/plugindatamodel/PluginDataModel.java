@@ -407,6 +407,7 @@ public class PluginDataModel
 			    	}
 			}
 			catch(ClassNotFoundException cls){cls.printStackTrace();}
+			databaseStructReader.closeConnection();
 		}
 		catch(SqlException ex)
 		{
@@ -663,11 +664,12 @@ public class PluginDataModel
 	{
 		boolean okUser = true;
 		// Connecting through a new DatabaseStructureReader is the test itself, so the reader is
-		// not kept.
+		// closed at once.
 		try
 		{
 			DatabaseStructureReader dbStructReader =
 				new DatabaseStructureReader(userLogin, userPassword, databaseName);
+			dbStructReader.closeConnection();
 		}
 		catch(SqlException ex)
 		{

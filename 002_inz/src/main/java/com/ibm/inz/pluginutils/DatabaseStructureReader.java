@@ -35,6 +35,13 @@ public class DatabaseStructureReader {
         jdbcDatabaseConfigReader.checkStatement(statement);
     }
     
+    /**
+     * @throws SqlException
+     */
+    public void closeConnection() throws SqlException {
+        jdbcDatabaseConfigReader.closeConnection();
+    }
+    
     
     /**
      * @param dbName

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
 import javax.swing.JButton;
 import javax.swing.JTable;
@@ -46,10 +50,21 @@ public class PrepareStatementListenerTest {
 	@Test
 	public void aGoodStatementRunsAndABadOneShowsItsError() throws Exception {
 		PluginJFrame window = StandIns.openPlugin(7, "HOSTA - DB2INST1 - SAMPLE - DB2INST1.EMPLOYEE");
+		int open = sessions();
 		assertEquals("The statement is valid.\nThe submitted statement ran without error.\nClose\n", test(window, null));
 
 		String report = test(window, "SELECT EMPNO, BONUS FROM DB2INST1.EMPLOYEE");
 		assertTrue(report, report.startsWith("The statement is not valid.\nSQL"));
 		assertTrue(report, report.contains("BONUS"));
+		// Each test closes the connection it opened.
+		assertTrue(sessions() <= open);
+	}
+
+	private static int sessions() throws SQLException {
+		try (Connection con = DriverManager.getConnection("jdbc:DB2:SAMPLE", "db2inst1", "db2pass");
+				ResultSet rows = con.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS")) {
+			rows.next();
+			return rows.getInt(1);
+		}
 	}
 }

@@ -12,6 +12,8 @@ public interface DaoDatabaseStructureReader
 
 public void checkStatement( String statement ) throws SqlException;
 
+public void closeConnection() throws SqlException;
+
 public ArrayList getColumnList( String tableName ) throws SqlException;
 
 public ArrayList getPartitionNumbers( String tableName ) throws SqlException;

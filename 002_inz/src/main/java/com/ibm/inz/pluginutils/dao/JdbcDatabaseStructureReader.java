@@ -65,7 +65,7 @@ public class JdbcDatabaseStructureReader implements DaoDatabaseStructureReader {
   /**
    * close the connection
    */
-  private void closeConnection() throws SqlException {
+  public void closeConnection() throws SqlException {
     try {
       if (con != null)
         con.close();
@@ -98,7 +98,7 @@ public class JdbcDatabaseStructureReader implements DaoDatabaseStructureReader {
    * Close the connection if it isn't closed
    */ 
   public void finalize() throws SqlException {
-    // Runs at garbage collection; in this class it is the only caller of closeConnection.
+    // Runs at garbage collection, for a reader whose user has not closed it.
     closeConnection();
   }
 
