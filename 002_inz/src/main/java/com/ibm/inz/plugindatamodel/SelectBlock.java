@@ -210,10 +210,10 @@ public class SelectBlock implements Serializable {
   }
 
   /**
-   * Appends a space and the quoted name to the current request value instead of replacing it.
+   * Replaces the request with a select of the quoted name, as the constructor builds it.
    */
   public void setRequestBlock(String longTableNameWithSchema) {
-    this.requestBlock.setValue(this.requestBlock.getValue() + " " + getFormattedTableLongName(longTableNameWithSchema));
+    this.requestBlock.setValue("SELECT * FROM " + getFormattedTableLongName(longTableNameWithSchema));
     setTableAndSchemaName(longTableNameWithSchema);
   }
 

@@ -93,7 +93,7 @@ public class MenuBarListenerBlocksTest {
 		Dialogs.answer(choose("DB2INST1.EMPLOYEE", "DATE"));
 		click(menu.getAddUnloadItem());
 		assertEquals("[DB2INST1.DEPARTMENT, DB2INST1.EMPLOYEE]", listed.toString());
-		assertTrue(preview(), preview().contains("\"DB2INST1\".\"EMPLOYEE\";\nFORMAT DEL\nDATE DD-MM-YYYY\n;"));
+		assertTrue(preview(), preview().contains("\nSELECT * FROM \"DB2INST1\".\"EMPLOYEE\";\nFORMAT DEL\nDATE DD-MM-YYYY\n;"));
 	}
 
 	@Test
