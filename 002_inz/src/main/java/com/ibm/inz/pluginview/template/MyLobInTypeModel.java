@@ -13,6 +13,11 @@ public class MyLobInTypeModel extends AbstractTableModel {
 
 	private LobInType lobInType;
 
+	public MyLobInTypeModel(LobInType lobInTypeInit) {
+		super();
+		this.lobInType = lobInTypeInit;
+	}
+
 	public int getColumnCount() {
 		return 2;
 	}
