@@ -309,15 +309,14 @@ public class InitLabel {
 			}
 		}
 		catch(FileNotFoundException except2) {
-			// A missing label file is not reported. The constructor returns normally and no label
-			// or mnemonic is changed. There is also no retry with an en_US file when the file for
-			// the user's locale does not exist.
-			except = except2;
+			// A missing label file is reported with the same INZG411E code, before any label or
+			// mnemonic is changed. There is no retry with an en_US file when the file for the
+			// user's locale does not exist.
+			throw new INZStandardError("INZG411E"); //$NON-NLS-1$
 		}
 		catch(IOException except2) {
-			// Any other read failure is dropped the same way, so callers cannot tell from the
-			// constructor whether labels were loaded.
-			except = except2;
+			// Any other read failure is reported the same way.
+			throw new INZStandardError("INZG411E"); //$NON-NLS-1$
 		}
 		finally {
 			if (stream != null) {
